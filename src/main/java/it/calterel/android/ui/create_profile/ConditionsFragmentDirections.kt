@@ -1,0 +1,14 @@
+package it.calterel.android.ui.create_profile
+
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import it.calterel.android.R
+
+/**
+ * Only the companion factory builds directions; the action takes no arguments.
+ */
+class ConditionsFragmentDirections private constructor() {
+    companion object {
+        fun goToThankYouPage(): NavDirections = ActionOnlyNavDirections(R.id.goToThankYouPage)
+    }
+}

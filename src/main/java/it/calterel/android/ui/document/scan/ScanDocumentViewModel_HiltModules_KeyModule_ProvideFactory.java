@@ -1,0 +1,31 @@
+package it.calterel.android.ui.document.scan;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class ScanDocumentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ScanDocumentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws rather than passing null on if KeyModule.provide() ever returns null.
+    return Preconditions.checkNotNullFromProvides(ScanDocumentViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // The holder class defers creating the single shared instance until create() is first called.
+  private static final class InstanceHolder {
+    private static final ScanDocumentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ScanDocumentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,8 @@
+package it.calterel.android.ui.search;
+
+/**
+ * Injects the members of the given SearchActivity instance.
+ */
+public interface SearchActivity_GeneratedInjector {
+  void injectSearchActivity(SearchActivity unsafeCastedExtendedGenerated);
+}

@@ -1,0 +1,21 @@
+package it.calterel.android.ui.settings.user_profile
+
+import androidx.lifecycle.ViewModel
+
+import it.calterel.core.data.preferences.Storage
+
+import javax.inject.Inject
+
+/**
+ * Each call goes straight to Storage; nothing is cached in this ViewModel.
+ */
+class PinViewModel @Inject constructor(val storage: Storage) : ViewModel() {
+
+  fun getPin(): String = storage.getPin()
+
+  fun setPin(pin: String) {
+    storage.setPin(pin)
+  }
+
+  fun hasFingerPrint(): Boolean = storage.isFingerPrintEnabled()
+}

@@ -1,0 +1,116 @@
+package it.calterel.android.ui.share
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import it.calterel.android.model.share.Share
+import it.calterel.android.model.share.ShareModel
+import it.calterel.android.repository.service.Repository
+import it.calterel.core.data.Resource
+import javax.inject.Inject
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class ShareViewModel @Inject constructor(
+    val repository: Repository,
+) : ViewModel() {
+
+    private val _shareOperation = MutableStateFlow<Resource<ShareModel>>(Resource.empty())
+    /**
+     * Exposed as read-only so only this class can emit.
+     */
+    val shareOperation = _shareOperation as StateFlow<Resource<ShareModel>>
+    private val _shareUpdated = MutableStateFlow<Resource<ShareModel>>(Resource.empty())
+    val shareUpdated = _shareUpdated as StateFlow<Resource<ShareModel>>
+    private val _share = MutableStateFlow<Resource<ShareModel>>(Resource.empty())
+    val share = _share as StateFlow<Resource<ShareModel>>
+
+    /**
+     * Null until loadShare has published data.
+     */
+    fun getShare_2(): Share? = share.value.data?.share
+
+    var shareId: Int? = null
+    var selectedItemIndex: Int? = null
+
+    var delegableConsent = false
+    var forever = false
+    var expiresAt: String? = null
+    var hasWatermark = false
+    var hasPassword = false
+    var multiDocsId = ""
+    var emailTo: List<String> = arrayListOf()
+    var sharingDaysValues = arrayListOf<Int>()
+    var sharingDaysLabels = arrayListOf<String>()
+    var sharedWithInitials = arrayListOf<String>()
+
+    fun loadShare() {
+        viewModelScope.launch {
+            _share.value = Resource.loading()
+            // shareId should be set first, because a null id is sent as the text "null".
+            _share.value = repository.getShare(shareId.toString())
+        }
+    }
+
+    // One share per recipient; only the last result is published to shareOperation
+    fun share() {
+        val shareList = arrayListOf<ShareModel>()
+        emailTo.forEach {
+            val share = Share(
+                delegableConsent = delegableConsent,
+                multiDocsId = multiDocsId,
+                emailTo = it,
+                expiresAt = expiresAt,
+                forever = forever,
+                hasWatermark = hasWatermark,
+                hasPassword = hasPassword
+            )
+            shareList.add(ShareModel(share))
+        }
+        viewModelScope.launch {
+            _shareOperation.value = Resource.loading()
+            shareList.forEach {
+                // Non-last shares are awaited one by one and their results are dropped. If emailTo
+                // is empty, shareOperation stays at loading.
+                if (shareList.indexOf(it) == shareList.lastIndex)
+                    _shareOperation.value = repository.createShare(it)
+                else
+                    async { repository.createShare(it) }.await()
+            }
+        }
+    }
+
+    fun updateShare() {
+        val share = getShare_2()
+        val body = ShareModel(
+            share = Share(
+                id = share?.id,
+                multiDocsId = multiDocsId,
+            )
+        )
+        // Only fields that differ from the loaded share go into the body. With no loaded share,
+        // all flags are sent.
+        if (share == null || share.forever != forever) body.share?.forever = forever
+        // With no loaded share, expiresAt is set only when it is non-null.
+        if (share?.expiresAt != expiresAt) body.share?.expiresAt = expiresAt
+        if (share == null || share.hasWatermark != hasWatermark) body.share?.hasWatermark = hasWatermark
+        if (share == null || share.hasPassword != hasPassword) body.share?.hasPassword = hasPassword
+        viewModelScope.launch {
+            _shareUpdated.value = Resource.loading()
+            _shareUpdated.value = repository.updateShare(body)
+        }
+    }
+
+    fun deleteShare(callback: () -> Unit) {
+        viewModelScope.launch {
+            _share.value = Resource.loading()
+            // The delete result is not checked. share is reset to empty and callback runs either
+            // way.
+            repository.deleteShare(shareId.toString())
+            _share.value = Resource.empty()
+            callback()
+        }
+    }
+
+}

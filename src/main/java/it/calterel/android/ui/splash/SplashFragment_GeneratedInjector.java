@@ -1,0 +1,5 @@
+package it.calterel.android.ui.splash;
+
+public interface SplashFragment_GeneratedInjector {
+  void injectSplashFragment(SplashFragment splashFragment);
+}
