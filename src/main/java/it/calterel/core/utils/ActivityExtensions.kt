@@ -9,6 +9,10 @@ fun Activity.hideKeyboard() {
     hideKeyboard(this, currentFocus ?: View(this))
 }
 
+fun Activity.hideKeyboard(view: View) {
+    hideKeyboard(this, view)
+}
+
 inline fun <reified T : Activity> Activity.startActivity() {
     startActivity(
         Intent().setClass(

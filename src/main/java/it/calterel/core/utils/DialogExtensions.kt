@@ -3,6 +3,7 @@ package it.calterel.core.utils
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
+import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentManager
 import it.calterel.core.components.DatePickerFragment
 import it.calterel.core.components.LoaderDialogFragment
@@ -68,4 +69,41 @@ fun Context.showLoader(fragmentManager: FragmentManager) {
  */
 fun Context.dismissLoader(fragmentManager: FragmentManager) {
     (fragmentManager.findFragmentByTag("LOADING") as LoaderDialogFragment?)?.dismiss()
+}
+
+/**
+ * One dialog for every confirm, cancel and notice case. A String title or message wins over its
+ * resource. The confirm button is always shown (confirmText, or OK) and runs confirmAction. The
+ * cancel button is shown when cancelText or cancelAction is given and isSingleButton is false; the
+ * neutral button when neutralText is given. Every button closes the dialog. warning adds the alert
+ * icon. Not cancelable unless asked, so back and outside taps do nothing by default.
+ */
+fun Context.showDialog(
+    @StringRes titleRes: Int? = null,
+    @StringRes messageRes: Int? = null,
+    title: String? = null,
+    message: String? = null,
+    @StringRes confirmText: Int? = null,
+    @StringRes cancelText: Int? = null,
+    confirmAction: (() -> Unit)? = null,
+    @StringRes neutralText: Int? = null,
+    cancelAction: (() -> Unit)? = null,
+    neutralAction: (() -> Unit)? = null,
+    warning: Boolean? = null,
+    cancelable: Boolean = false,
+    isSingleButton: Boolean = false
+) {
+    val builder = AlertDialog.Builder(this)
+    (title ?: titleRes?.let { getString(it) })?.let { builder.setTitle(it) }
+    (message ?: messageRes?.let { getString(it) })?.let { builder.setMessage(it) }
+    if (warning == true) builder.setIcon(android.R.drawable.ic_dialog_alert)
+    builder.setCancelable(cancelable)
+    builder.setPositiveButton(confirmText ?: android.R.string.ok) { _, _ -> confirmAction?.invoke() }
+    if (!isSingleButton && (cancelText != null || cancelAction != null)) {
+        builder.setNegativeButton(cancelText ?: android.R.string.cancel) { _, _ -> cancelAction?.invoke() }
+    }
+    if (neutralText != null) {
+        builder.setNeutralButton(neutralText) { _, _ -> neutralAction?.invoke() }
+    }
+    builder.show()
 }

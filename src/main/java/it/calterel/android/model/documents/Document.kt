@@ -22,7 +22,7 @@ data class Document(
     @Json(name = "favorited_by_current_user")
     var favoritedByCurrentUser: Boolean,
     @Json(name = "favoritor_ids")
-    var favoritorIds: List<Any?>?,
+    var favoritorIds: List<Any>?,
     @Json(name = "fields")
     var fields: List<Field>?,
 

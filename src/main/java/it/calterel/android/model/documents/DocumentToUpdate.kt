@@ -16,8 +16,8 @@ data class DocumentToUpdate(
     var reviewed_by_user: Boolean? = null,
 
     @Json(name = "tag_list")
-    var tagList: List<String>? = null,
+    var tagList: MutableList<String>? = null,
 
     @Json(name = "fields_attributes")
-    var fieldsAttributes: List<FieldAttribute>? = null
+    var fieldsAttributes: MutableList<FieldAttribute>? = null
 )

@@ -27,7 +27,7 @@ data class User (
     @Json(name = "lastname")
     var lastname: String?,
     @Json(name = "legal_consents_attributes")
-    var legalConsentsAttributes: List<LegalConsentAttributes>? = ArrayList(),
+    var legalConsentsAttributes: MutableList<LegalConsentAttributes>? = ArrayList(),
     @Json(name = "legal_consents_completed")
     var legalConsentsCompleted: Boolean? = null,
     @Json(name = "state_province")

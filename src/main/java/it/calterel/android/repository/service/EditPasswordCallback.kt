@@ -10,7 +10,7 @@ import timber.log.Timber
  */
 class EditPasswordCallback (
     private val callback: (Boolean) -> Unit
-): Callback<Void, AuthenticationException> {
+): Callback<Void?, AuthenticationException> {
     override fun onFailure(error: AuthenticationException) {
         Timber.d("ERROR: " + error.message)
         callback(false)

@@ -11,6 +11,6 @@ interface ProgressCallback {
      * latest chunk.
      */
     fun onProgress(bytesUploaded: Long, totalBytes: Long)
-    fun onError(error: String)
-    fun onSuccess(url: String)
+    fun onError(error: String?)
+    fun onSuccess(url: String?)
 }

@@ -276,14 +276,14 @@ class RepositoryImpl @Inject constructor(
         return savedToken
     }
 
-    override fun setAccessToken(token: String) {
+    override fun setAccessToken(token: String?) {
         // The stored token already carries the scheme. setAccessToken("abc") makes
         // getAccessToken() return "Bearer abc". Passing a value that is already prefixed would
         // give "Bearer Bearer abc".
         savedToken = "$AUTH_TYPE $token"
     }
 
-    override suspend fun postDeviceUID(device: DeviceModel): Resource<DeviceModel> {
+    override suspend fun postDeviceUID(device: DeviceModel): Resource<DeviceModel?> {
         return try {
             // The language is the lowercased default locale language, for example "it", and it is
             // sent with every request.
@@ -418,8 +418,8 @@ class RepositoryImpl @Inject constructor(
         return try {
             val language = Locale.getDefault().language.lowercase()
             val response = documentsApi.getDocumentsForArchiveAll(
-                savedToken, language, filterByTag = filterByTag, filterByCategory = filterByCategory,
-                orderBy = orderBy, orderDir = orderDir, page = page
+                savedToken, language, tags = filterByTag, categoriesIds = filterByCategory,
+                orderBy = orderBy, orderDirection = orderDir, page = page
             )
             return when (response.isSuccessful || response.code() == 304) {
                 true -> {
@@ -444,8 +444,8 @@ class RepositoryImpl @Inject constructor(
         return try {
             val language = Locale.getDefault().language.lowercase()
             val response = documentsApi.getDocumentsForArchiveShared(
-                savedToken, language, filterByTag = filterByTag, filterByCategory = filterByCategory,
-                orderBy = orderBy, orderDir = orderDir, page = page
+                savedToken, language, tags = filterByTag, categoriesIds = filterByCategory,
+                orderBy = orderBy, orderDirection = orderDir, page = page
             )
             return when (response.isSuccessful || response.code() == 304) {
                 true -> {
@@ -470,8 +470,8 @@ class RepositoryImpl @Inject constructor(
         return try {
             val language = Locale.getDefault().language.lowercase()
             val response = documentsApi.getDocumentsForArchiveFavorite(
-                savedToken, language, filterByTag = filterByTag, filterByCategory = filterByCategory,
-                orderBy = orderBy, orderDir = orderDir, page = page
+                savedToken, language, tags = filterByTag, categoriesIds = filterByCategory,
+                orderBy = orderBy, orderDirection = orderDir, page = page
             )
             return when (response.isSuccessful || response.code() == 304) {
                 true -> {
@@ -486,7 +486,7 @@ class RepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun createDocument(typeId: Int, pageIds: List<Int>, files: List<File>): Resource<DocumentModel> {
+    override suspend fun createDocument(typeId: Int, pageIds: List<Int>, files: List<File>): Resource<DocumentModel?> {
         // Suspends for 2.5 seconds before the multipart body is built, so every document creation
         // takes at least that long.
         delay(2500)
@@ -620,7 +620,7 @@ class RepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getDocument(id: String): Resource<DocumentModel> {
+    override suspend fun getDocument(id: String): Resource<DocumentModel?> {
         return try {
             val language = Locale.getDefault().language.lowercase()
             val response = documentsApi.getDocument(savedToken, language, id)
@@ -637,7 +637,7 @@ class RepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun deleteDocument(id: String): Resource<Unit?> {
+    override suspend fun deleteDocument(id: String): Resource<Unit> {
         return try {
             val language = Locale.getDefault().language.lowercase()
             val response = documentsApi.deleteDocument(savedToken, language, id)
@@ -867,7 +867,7 @@ class RepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getWalkthroughs(): Resource<Walkthroughs> {
+    override suspend fun getWalkthroughs(): Resource<Walkthroughs?> {
         return try {
             val language = Locale.getDefault().language.lowercase()
             // The only call here that sends no token, so it works before login.
@@ -936,7 +936,7 @@ class RepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getShare(id: String): Resource<ShareModel> {
+    override suspend fun getShare(id: String): Resource<ShareModel?> {
         return try {
             val language = Locale.getDefault().language.lowercase()
             val response = shareApi.getShare(savedToken, language, id)

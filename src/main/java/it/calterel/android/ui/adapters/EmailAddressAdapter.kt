@@ -40,7 +40,7 @@ class EmailAddressAdapter(
         holder.bind(getItem(position), listener, position)
         // Opting out of recycling keeps a holder from being reused for another row, so the
         // position captured by its listeners keeps matching the row it was bound for.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
     }
 
     class EmailAddressViewHolder(

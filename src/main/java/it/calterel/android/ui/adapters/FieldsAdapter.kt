@@ -41,7 +41,7 @@ class FieldsAdapter(
     interface FieldListener {
         fun onDateClickListener(callback: (Date) -> Unit)
         fun onListClickListener(title: String, values: List<String>, callback: (String) -> Unit)
-        fun onFieldChangedListener(fieldCode: String, value: String?)
+        fun onFieldChangedListener(fieldCode: String?, value: String?)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FieldsViewHolder {

@@ -54,12 +54,12 @@ class PicturesAdapter(private val listener: PictureClickListener) : ListAdapter<
                     root.context.showDialog(
                         title = root.context.getString(R.string.kipy_common_warning),
                         message = root.context.getString(R.string.kipy_scanintro_scan_files_delete_message),
-                        primaryButtonText = R.string.kipy_scanintro_scan_close_message_confirm,
-                        primaryAction = {
+                        confirmText = R.string.kipy_scanintro_scan_close_message_confirm,
+                        confirmAction = {
                             listener.onRemove(file)
                         },
-                        secondaryAction = {},
-                        secondButtonText = R.string.kipy_scanintro_scan_close_message_cancel,
+                        cancelAction = {},
+                        cancelText = R.string.kipy_scanintro_scan_close_message_cancel,
                     )
                 }
             }

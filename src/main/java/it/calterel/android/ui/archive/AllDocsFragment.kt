@@ -31,7 +31,7 @@ import it.calterel.core.utils.show
 import it.calterel.core.utils.showLoader
 
 @AndroidEntryPoint
-class AllDocsFragment : Fragment() {
+class AllDocsFragment : Hilt_AllDocsFragment() {
 
     lateinit var binding: FragmentDocsListBinding
     private val viewModel: ArchiveViewModel by activityViewModels()
@@ -88,10 +88,11 @@ class AllDocsFragment : Fragment() {
                         }
                         setupView()
                         binding.nextLoadProgress.gone()
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
-                    Status.ERROR -> dismissLoader(requireContext(), requireActivity().supportFragmentManager)
-                    Status.LOADING -> showLoader(requireContext(), requireActivity().supportFragmentManager)
+                    Status.ERROR -> requireContext().dismissLoader(requireActivity().supportFragmentManager)
+                    Status.LOADING -> requireContext().showLoader(requireActivity().supportFragmentManager)
+                    else -> {}
                 }
             }
         }
@@ -99,7 +100,7 @@ class AllDocsFragment : Fragment() {
         lifecycleScope.launchWhenResumed {
             viewModel.showMultiSelection.collect { showMultiSelection ->
                 adapter?.showMultiSelection = showMultiSelection
-                adapter?.setSelectedDocuments(viewModel.selectedDocuments)
+                adapter?.selectedDocuments = viewModel.selectedDocuments
                 if (showMultiSelection) binding.actionsBtn.gone() else binding.actionsBtn.show()
                 adapter?.notifyDataSetChanged()
             }

@@ -22,7 +22,7 @@ import it.calterel.core.utils.show
 import timber.log.Timber
 
 @AndroidEntryPoint
-class ArchiveFragment : Fragment(), OnUpdateListener {
+class ArchiveFragment : Hilt_ArchiveFragment(), OnUpdateListener {
 
     private lateinit var binding: FragmentArchiveBinding
     private lateinit var viewPagerAdapter: TabViewPagerAdapter
@@ -69,15 +69,15 @@ class ArchiveFragment : Fragment(), OnUpdateListener {
         favDocFragment.putBoolean(SHOW_BANNER_KEY, showBanner3)
 
         val allMsgsFragment = AllDocsFragment().apply {
-            setListener(this@ArchiveFragment)
+            listener = this@ArchiveFragment
             arguments = allMsgsFragmentData
         }
         val sharedMsgsFragment = SharedDocsFragment().apply {
-            setListener(this@ArchiveFragment)
+            listener = this@ArchiveFragment
             arguments = sharedMsgsFragmentData
         }
         val favMsgFragment = FavDocsFragment().apply {
-            setListener(this@ArchiveFragment)
+            listener = this@ArchiveFragment
             arguments = favDocFragment
         }
 
@@ -99,9 +99,9 @@ class ArchiveFragment : Fragment(), OnUpdateListener {
                         // These section names must match the ones onSorting checks. Otherwise a
                         // tab's sort or filter request is silently ignored.
                         when (position) {
-                            0 -> viewModel.setSelectedSection("SECTION_ALL")
-                            1 -> viewModel.setSelectedSection("SECTION_SHARED")
-                            2 -> viewModel.setSelectedSection("SECTION_FAVORITE")
+                            0 -> viewModel.selectedSection = "SECTION_ALL"
+                            1 -> viewModel.selectedSection = "SECTION_SHARED"
+                            2 -> viewModel.selectedSection = "SECTION_FAVORITE"
                         }
                         // In each tab the multiSelection mode needs to be undone
                         if (viewModel.showMultiSelection.value == true) {
@@ -115,7 +115,7 @@ class ArchiveFragment : Fragment(), OnUpdateListener {
             binding.tabLayout,
             binding.viewPager
         ) { tab, position ->
-            viewModel.setCurrentTab(position)
+            viewModel.currentTab = position
             when (position) {
                 0 -> tab.text = getString(R.string.kipy_archive_tab_all)
                 1 -> tab.text = getString(R.string.kipy_archive_tab_shared)
@@ -158,7 +158,7 @@ class ArchiveFragment : Fragment(), OnUpdateListener {
      * Results go to HomeActivity, not this fragment, because the activity starts them. The request
      * code tells the results apart.
      */
-    private fun goToOrderBy(section: String, orderBy: String) {
+    private fun goToOrderBy(section: String, orderBy: String?) {
         val orderByIntent = Intent(requireContext(), OrderByActivity::class.java)
         orderByIntent.putExtra("ORDER_BY_KEY", orderBy)
         orderByIntent.putExtra("SECTION", section)

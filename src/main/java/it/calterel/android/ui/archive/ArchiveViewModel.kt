@@ -44,20 +44,20 @@ class ArchiveViewModel @Inject constructor(
 
     var selectedSection = ""
 
-    private val _docs = MutableStateFlow(Resource.empty<DocumentsModel>())
-    val docs: StateFlow<Resource<DocumentsModel>> = _docs
+    private val _docs = MutableStateFlow(Resource.empty<DocumentsModel?>())
+    val docs: StateFlow<Resource<DocumentsModel?>> = _docs
     /**
      * Returns an empty list while loading or when the response has no data.
      */
-    fun getAllDocs(): List<Document> = docs.value.data?.documents ?: arrayListOf()
+    val allDocs: List<Document> get() = docs.value.data?.documents ?: arrayListOf()
 
-    private val _sharedDocs = MutableStateFlow(Resource.empty<DocumentsModel>())
-    val sharedDocs: StateFlow<Resource<DocumentsModel>> = _sharedDocs
-    fun getSharedDocs(): List<Document> = sharedDocs.value.data?.documents ?: arrayListOf()
+    private val _sharedDocs = MutableStateFlow(Resource.empty<DocumentsModel?>())
+    val sharedDocs: StateFlow<Resource<DocumentsModel?>> = _sharedDocs
+    val sharedDocsList: List<Document> get() = sharedDocs.value.data?.documents ?: arrayListOf()
 
-    private val _favoriteDocs = MutableStateFlow(Resource.empty<DocumentsModel>())
-    val favoriteDocs: StateFlow<Resource<DocumentsModel>> = _favoriteDocs
-    fun getFavoriteDocs(): List<Document> = favoriteDocs.value.data?.documents ?: arrayListOf()
+    private val _favoriteDocs = MutableStateFlow(Resource.empty<DocumentsModel?>())
+    val favoriteDocs: StateFlow<Resource<DocumentsModel?>> = _favoriteDocs
+    val favoriteDocsList: List<Document> get() = favoriteDocs.value.data?.documents ?: arrayListOf()
 
     private val _showMultiSelection = MutableStateFlow(false)
     val showMultiSelection: StateFlow<Boolean> = _showMultiSelection

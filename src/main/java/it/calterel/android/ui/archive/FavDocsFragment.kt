@@ -84,17 +84,17 @@ class FavDocsFragment : Hilt_FavDocsFragment() {
 
                         setupView()
 
-                        gone(binding.nextLoadProgress)
+                        binding.nextLoadProgress.gone()
 
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
                     Status.LOADING -> {
-                        showLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().showLoader(requireActivity().supportFragmentManager)
                     }
                     Status.ERROR -> {
-                        gone(binding.nextLoadProgress)
+                        binding.nextLoadProgress.gone()
 
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
                     else -> {}
                 }
@@ -106,15 +106,15 @@ class FavDocsFragment : Hilt_FavDocsFragment() {
         lifecycleScope.launchWhenResumed {
             viewModel.showMultiSelection.collect {
                 adapter?.apply {
-                    setShowMultiSelection(it)
-                    setSelectedDocuments(viewModel.selectedDocuments)
+                    showMultiSelection = it
+                    selectedDocuments = viewModel.selectedDocuments
                 }
 
                 if (it){
-                    gone(binding.actionsBtn)
+                    binding.actionsBtn.gone()
                 }
                 else{
-                    show(binding.actionsBtn)
+                    binding.actionsBtn.show()
                 }
 
                 adapter?.notifyDataSetChanged()
@@ -136,7 +136,7 @@ class FavDocsFragment : Hilt_FavDocsFragment() {
         if (showBanner) {
             setBannerForSection(binding.banner)
         } else {
-            gone(binding.banner.root)
+            binding.banner.root.gone()
         }
 
         binding.orderByBtn.setOnClickListener {
@@ -167,13 +167,13 @@ class FavDocsFragment : Hilt_FavDocsFragment() {
 
             if(hasActiveFilters()) {
                 adapter?.notifyDataSetChanged()
-                gone(binding.blankPage.root)
-                show(binding.noResultLayout)
-                show(binding.noResultsSubtitle)
+                binding.blankPage.root.gone()
+                binding.noResultLayout.show()
+                binding.noResultsSubtitle.show()
                 binding.noResultsSubtitle.text = getString(R.string.kipy_archive_noresults_message)
 
             } else {
-                show(binding.blankPage.root)
+                binding.blankPage.root.show()
                 binding.blankPage.blankPageTitle.text = getString(R.string.kipy_archive_empty_favourites_title)
                 binding.blankPage.blankPageSubtitle.text = getString(R.string.kipy_archive_empty_favourites_intro)
 
@@ -184,14 +184,14 @@ class FavDocsFragment : Hilt_FavDocsFragment() {
                 Glide.with(requireContext()).load(R.drawable.ic_archive_favourite_blank).override(1080, 600)
                     .into(binding.blankPage.image)
 
-                gone(binding.blankPage.scanLayout)
+                binding.blankPage.scanLayout.gone()
             }
 
         } else {
-            show(binding.itemsList)
+            binding.itemsList.show()
 
-            gone(binding.blankPage.root)
-            gone(binding.noResultLayout)
+            binding.blankPage.root.gone()
+            binding.noResultLayout.gone()
 
 
             // Each successful emission builds a new adapter over the merged list.
@@ -251,13 +251,13 @@ class FavDocsFragment : Hilt_FavDocsFragment() {
 
                     binding.listImg.setImageResource(R.drawable.grid)
                     binding.gridBtn.text = getString(R.string.kipy_archive_layout_grid)
-                    this@FavDocsFragment.adapter?.setList(true)
+                    this@FavDocsFragment.adapter?.isList = true
 
                     layoutManager = LinearLayoutManager(requireContext())
                 }
             }
             else -> {
-                adapter?.setList(false)
+                adapter?.isList = false
                 val layoutManager = GridLayoutManager(requireContext(), 2)
                 binding.gridBtn.text = getString(R.string.kipy_archive_layout_list)
                 binding.listImg.setImageResource(R.drawable.ic_list)
@@ -304,7 +304,7 @@ class FavDocsFragment : Hilt_FavDocsFragment() {
     }
 
     private fun setBannerForSection(banner: ItemBannerBinding) {
-        show(banner.root)
+        banner.root.show()
         banner.bannerTitle.text = getText(R.string.kipy_archive_banner_favourites_title)
         banner.bannerSubtitle.text = getText(R.string.kipy_archive_banner_favourites_intro)
         Glide.with(requireContext()).load(R.drawable.favorite_banner_ic).override(1080, 600)
@@ -312,7 +312,7 @@ class FavDocsFragment : Hilt_FavDocsFragment() {
         // Clearing showBanner keeps later setupView calls from showing the banner again. The view
         // model also records that it was dismissed.
         banner.bannerClose.setOnClickListener {
-            gone(banner.root)
+            banner.root.gone()
             showBanner = false
             viewModel.setFavoriteBannerShown()
         }

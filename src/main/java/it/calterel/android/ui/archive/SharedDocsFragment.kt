@@ -68,17 +68,17 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
 				when (it.status) {
 					// The blocking loader shown here is dismissed on both SUCCESS and ERROR.
 					Status.LOADING -> {
-                        showLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().showLoader(requireActivity().supportFragmentManager)
 					}
 					Status.SUCCESS -> {
                         viewModel.isLoadingPagination = false
                         meta = it.data?.meta
                         // First page replaces the list, later pages are merged into it
-                        if(meta?.currentPage == 1) docs = viewModel.sharedDocs.toMutableList()
+                        if(meta?.currentPage == 1) docs = viewModel.sharedDocsList.toMutableList()
                         // For later pages each incoming document is matched by id: a match is
                         // updated in place and keeps its position, and a new id is appended at the
                         // end.
-                        viewModel.sharedDocs.forEach { document ->
+                        viewModel.sharedDocsList.forEach { document ->
                             val docExists = docs.firstOrNull {
                                 it.id == document.id
                             }
@@ -90,27 +90,28 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
                         }
 
 						setupView()
-						gone(binding.nextLoadProgress)
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+						binding.nextLoadProgress.gone()
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
 					Status.ERROR -> {
-                        gone(binding.nextLoadProgress)
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        binding.nextLoadProgress.gone()
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
+					else -> {}
 				}
 			}
 		}
 
         lifecycleScope.launchWhenResumed {
             viewModel.showMultiSelection.collect {
-                adapter?.setShowMultiSelection(it)
+                adapter?.showMultiSelection = it
                 // The selection is passed again with the mode so rows redraw their checked state.
                 // Every row's layout changes, so the whole list is refreshed.
-                adapter?.setSelectedDocuments(viewModel.selectedDocuments)
+                adapter?.selectedDocuments = viewModel.selectedDocuments
                 if(it)
-                    gone(binding.actionsBtn)
+                    binding.actionsBtn.gone()
                 else
-                    show(binding.actionsBtn)
+                    binding.actionsBtn.show()
 
                 adapter?.notifyDataSetChanged()
             }
@@ -133,7 +134,7 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
 	internal fun setupView() = with(binding) {
 		if(showBanner)
 			setBannerForSection(banner)
-		else gone(banner.root)
+		else banner.root.gone()
 
 		orderByBtn.setOnClickListener { listener?.onSorting(viewModel.selectedSection, true) }
 		filterByBtn.setOnClickListener { listener?.onSorting(viewModel.selectedSection, false) }
@@ -153,13 +154,13 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
 			// empty-archive page.
 			if(hasActiveFilters()) {
                 adapter?.notifyDataSetChanged()
-                gone(blankPage.root)
-                show(noResultLayout)
-                show(noResultsSubtitle)
+                blankPage.root.gone()
+                noResultLayout.show()
+                noResultsSubtitle.show()
                 noResultsSubtitle.text = getString(R.string.kipy_archive_noresults_message)
             }
             else {
-                show(blankPage.root)
+                blankPage.root.show()
                 blankPage.blankPageTitle.text = getString(R.string.kipy_archive_empty_shared_title)
                 blankPage.blankPageSubtitle.text = getString(R.string.kipy_archive_empty_shared_intro)
                 blankPage.update.setOnClickListener {
@@ -168,12 +169,12 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
                 Glide.with(requireContext()).load(R.drawable.ic_archive_shared_blank)
                     .override(1080, 600)
                     .into(blankPage.image)
-                gone(blankPage.scanLayout)
+                blankPage.scanLayout.gone()
             }
 		} else {
-			show(itemsList)
-            gone(blankPage.root)
-            gone(noResultLayout)
+			itemsList.show()
+            blankPage.root.gone()
+            noResultLayout.gone()
 
             adapter = DocumentsAdapter(object: DocumentsAdapter.DocumentListener {
                 override fun onClickListener(id: Int?) {
@@ -233,7 +234,7 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
         val isList = listViewType()
         (requireActivity() as HomeActivity).showMultiSelection(isList)
         if(!isList) {
-            adapter?.setList(false)
+            adapter?.isList = false
             val layoutManager = GridLayoutManager(requireContext(), 2)
             gridBtn.text = getString(R.string.kipy_archive_layout_list)
             listImg.setImageResource(R.drawable.ic_list)
@@ -255,7 +256,7 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
 
             listImg.setImageResource(R.drawable.grid)
             gridBtn.text = getString(R.string.kipy_archive_layout_grid)
-            adapter?.setList(true)
+            adapter?.isList = true
             val layoutManager = LinearLayoutManager(requireContext())
             itemsList.layoutManager = layoutManager
         }
@@ -273,8 +274,8 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
                 viewModel.fetchSharedDocs(meta?.nextPage)
             }
 
-            override val isLoading: Boolean
-                get() = viewModel.isLoadingPagination
+            override fun isLoading(): Boolean =
+                viewModel.isLoadingPagination
 
             // A null meta also counts as the last page, so nothing is paged before the first load.
             override fun isLastPage() = meta?.nextPage == null
@@ -288,7 +289,7 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
 	}
 
 	private fun setBannerForSection(banner: ItemBannerBinding) {
-		show(banner.root)
+		banner.root.show()
         banner.bannerTitle.text = getText(R.string.kipy_archive_banner_shared_title)
         banner.bannerSubtitle.text = getText(R.string.kipy_archive_banner_shared_intro)
         Glide.with(requireContext()).load(R.drawable.img_share)
@@ -296,7 +297,7 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
             .into(banner.bannerImg)
         // Closing hides the banner now and tells the view model it has been shown.
         banner.bannerClose.setOnClickListener {
-            gone(banner.root)
+            banner.root.gone()
             showBanner = false
             viewModel.setShareBannerShown()
         }

@@ -29,14 +29,14 @@ class AuthViewModel @Inject constructor(val repository: Repository, val storage:
     var requestExpiringDocs: Boolean = false
     var requestFavoriteDocs: Boolean = false
 
-    fun getPin(): String? = storage.pin
+    val pin: String get() = storage.getPin()
 
     /**
      * Starts empty, so data stays null until the first load completes.
      */
-    private val _user = MutableStateFlow<Resource<UserModel>>(Resource.empty())
+    private val _user = MutableStateFlow<Resource<UserModel?>>(Resource.empty())
 
-    val user: StateFlow<Resource<UserModel>>
+    val user: StateFlow<Resource<UserModel?>>
         get() = _user
 
     // Loads the user only if it has not been loaded yet
@@ -72,7 +72,7 @@ class AuthViewModel @Inject constructor(val repository: Repository, val storage:
     }
 
     fun setStorageUserEmail(userEmail: String){
-        storage.userEmail = userEmail
+        storage.setUserEmail(userEmail)
     }
 
 }

@@ -22,7 +22,7 @@ import it.calterel.core.utils.showLoader
 import com.google.android.material.snackbar.Snackbar
 
 @AndroidEntryPoint
-class CategoryActivity : AppCompatActivity() {
+class CategoryActivity : Hilt_CategoryActivity() {
 
     private lateinit var binding: ActivityCategoryBinding
     private var categoryId: String? = null
@@ -94,7 +94,7 @@ class CategoryActivity : AppCompatActivity() {
                         }
                 }
             },
-            addLastDivider = true
+            addBottomSpace = true
         )
 
         adapter.submitList(docs)
@@ -136,7 +136,7 @@ class CategoryActivity : AppCompatActivity() {
             viewModel.docs.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        dismissLoader(this@CategoryActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
 
                         meta = it.data?.meta
 
@@ -164,11 +164,11 @@ class CategoryActivity : AppCompatActivity() {
                         setupView()
                     }
                     Status.ERROR -> {
-                        dismissLoader(this@CategoryActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         Snackbar.make(binding.root, getString(R.string.no_docs_error), Snackbar.LENGTH_LONG).show()
                     }
                     Status.LOADING -> {
-                        showLoader(this@CategoryActivity, supportFragmentManager)
+                        showLoader(supportFragmentManager)
                     }
                     else -> {}
                 }

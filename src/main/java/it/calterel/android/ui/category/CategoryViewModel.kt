@@ -18,11 +18,11 @@ class CategoryViewModel @Inject constructor(
     /**
      * Holds an empty resource until the first request is made.
      */
-    private val _docs: MutableStateFlow<Resource<DocumentsModel>> =
+    private val _docs: MutableStateFlow<Resource<DocumentsModel?>> =
         MutableStateFlow(
             Resource.empty()
         )
-    val docs: StateFlow<Resource<DocumentsModel>> = _docs
+    val docs: StateFlow<Resource<DocumentsModel?>> = _docs
 
     fun getDocumentsForCategory(categoryId: String?, page: Int? = null) {
         viewModelScope.launch {

@@ -71,9 +71,9 @@ class ConditionsFragment : Hilt_ConditionsFragment(),
                     !(clause.required && attr?.accepted == false)
                 } ?: true
                 if (allTermsAccepted) {
-                    enable(binding.continueBtn)
+                    binding.continueBtn.enable()
                 } else {
-                    disable(binding.continueBtn)
+                    binding.continueBtn.disable()
                 }
             }
         }
@@ -94,7 +94,7 @@ class ConditionsFragment : Hilt_ConditionsFragment(),
             // lastItem is the page count. With 3 documents, only page 2 saves the user; pages 0
             // and 1 move forward one page.
             if (binding.viewPager.currentItem == lastItem - 1) {
-                showLoader(requireContext(), requireActivity().supportFragmentManager)
+                requireContext().showLoader(requireActivity().supportFragmentManager)
                 // Consents from every document are sent together. They are collected across pages
                 // in the activity-scoped view model, keyed by clause id.
                 authViewModel.mutableUser.legalConsentsAttributes = viewModel.legalConsents.values.toMutableList()
@@ -110,7 +110,7 @@ class ConditionsFragment : Hilt_ConditionsFragment(),
             viewModel.legalDocuments.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                         it.data?.let { documentsResponse ->
                             adapter = LegalDocumentsViewPagerAdapter(this@ConditionsFragment, this@ConditionsFragment)
                             adapter.submitList(documentsResponse.legalDocuments)
@@ -121,10 +121,10 @@ class ConditionsFragment : Hilt_ConditionsFragment(),
                         }
                     }
                     Status.LOADING -> {
-                        showLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().showLoader(requireActivity().supportFragmentManager)
                     }
                     Status.ERROR -> {
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
                     else -> {}
                 }
@@ -134,18 +134,18 @@ class ConditionsFragment : Hilt_ConditionsFragment(),
             viewModel.savedUser.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                         findNavController().navigate(ConditionsFragmentDirections.goToThankYouPage())
                     }
                     Status.ERROR -> {
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                         requireContext().showDialog(
                             title = getString(R.string.kipy_common_warning),
                             message = getString(R.string.kipy_error_server)
                         )
                     }
                     Status.LOADING -> {
-                        showLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().showLoader(requireActivity().supportFragmentManager)
                     }
                     else -> {}
                 }
@@ -167,9 +167,9 @@ class ConditionsFragment : Hilt_ConditionsFragment(),
             !(clause.required && attr?.accepted == false)
         } ?: true
         if (allTermsAccepted) {
-            enable(binding.continueBtn)
+            binding.continueBtn.enable()
         } else {
-            disable(binding.continueBtn)
+            binding.continueBtn.disable()
         }
     }
 
@@ -177,9 +177,9 @@ class ConditionsFragment : Hilt_ConditionsFragment(),
         // Sets the starting button state when a page's clauses load: any required clause disables
         // it until the consents are checked.
         if (clauses.any { it.required }) {
-            disable(binding.continueBtn)
+            binding.continueBtn.disable()
         } else {
-            enable(binding.continueBtn)
+            binding.continueBtn.enable()
         }
         clauses.forEach { clause ->
             if (!viewModel.legalConsents.containsKey(clause.id)) {

@@ -14,7 +14,7 @@ import it.calterel.android.databinding.FragmentCreateProfileBinding
 import it.calterel.android.ui.create_profile.viewmodel.PersonalDataViewModel
 
 @AndroidEntryPoint
-class CreateProfileFragment : Fragment() {
+class CreateProfileFragment : Hilt_CreateProfileFragment() {
 
     private lateinit var binding: FragmentCreateProfileBinding
     /**

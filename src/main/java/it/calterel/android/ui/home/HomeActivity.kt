@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class HomeActivity : AppCompatActivity(), ProgressCallback {
+class HomeActivity : Hilt_HomeActivity(), ProgressCallback {
 
     companion object {
         const val SEARCH_KEY = "SEARCH_KEY"
@@ -393,6 +393,7 @@ class HomeActivity : AppCompatActivity(), ProgressCallback {
                     Status.ERROR -> {
                         dismissLoader(supportFragmentManager)
                     }
+                    else -> {}
                 }
             }
         }
@@ -446,7 +447,7 @@ class HomeActivity : AppCompatActivity(), ProgressCallback {
         val sharingDaysValues: MutableList<Int> = ArrayList()
         val sharedWithInitials: MutableList<String> = ArrayList()
         // A null label becomes "" so labels and values stay aligned by index.
-        document.documentType?.shareDays?.forEach {
+        document.documentType?.shareDays?.filterNotNull()?.forEach {
             sharingDays.add(it.label ?: "")
             sharingDaysValues.add(it.value)
         }

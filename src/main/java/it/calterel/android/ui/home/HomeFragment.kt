@@ -48,8 +48,8 @@ class HomeFragment : Hilt_HomeFragment() {
             requireContext().showDialog(
                 message = getString(R.string.kipy_settings_logout_message),
                 title = getString(R.string.kipy_common_warning),
-                successCallback = {requireActivity().finishAndRemoveTask()},
-                negativeCallback = {},
+                confirmAction = {requireActivity().finishAndRemoveTask()},
+                cancelAction = {},
                 cancelable = true
             )
         }
@@ -72,7 +72,7 @@ class HomeFragment : Hilt_HomeFragment() {
         binding.emptyLayout.gone()
         binding.homeItemsList.gone()
         // With no user, the greeting is formatted with an empty name.
-        binding.welcomeMsg.text = getString(R.string.kipy_emptyhome_intro, homeViewModel.user?.firstname ?: "")
+        binding.welcomeMsg.text = getString(R.string.kipy_emptyhome_intro, homeViewModel.getUser()?.firstname ?: "")
         refreshLayout = binding.swipeLayout
         refreshLayout.setOnRefreshListener {
             refreshLayout.scrollTo(0,0)
@@ -91,7 +91,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 (requireActivity() as HomeActivity).goToDocumentDetail(intent)
             }
 
-            override fun onTagClicked(tag: Tag?) {
+            override fun onTagClicked(tag: Tag) {
                 val intent = Intent(requireContext(), TagActivity::class.java)
                 intent.putExtra("TAG_NAME", tag?.name)
                 (requireActivity() as HomeActivity).goToDocumentDetail(intent)
@@ -150,7 +150,7 @@ class HomeFragment : Hilt_HomeFragment() {
                             binding.emptyLayout.gone()
                             binding.homeItemsList.show()
                             // Submits the view model's homeSections, not it.data.
-                            adapter.submitList(homeViewModel.homeSections)
+                            adapter.submitList(homeViewModel.getHomeSections())
                             // Forces a full rebind whatever submitList detects as changed.
                             adapter.notifyDataSetChanged()
                             binding.homeItemsList.scrollTo(0,0)
@@ -172,6 +172,7 @@ class HomeFragment : Hilt_HomeFragment() {
                         requireContext().dismissLoader(requireActivity().supportFragmentManager)
                         requireContext().dismissLoader(childFragmentManager)
                     }
+                    else -> {}
                 }
             }
         }

@@ -35,8 +35,8 @@ class HomeViewModel @Inject constructor(
     /**
      * Stays empty until getHomeItems is called.
      */
-    private val _homeItems = MutableStateFlow<Resource<HomeItems>>(Resource.empty())
-    val homeItems: StateFlow<Resource<HomeItems>> = _homeItems
+    private val _homeItems = MutableStateFlow<Resource<HomeItems?>>(Resource.empty())
+    val homeItems: StateFlow<Resource<HomeItems?>> = _homeItems
 
     private var lastProcessedDocuments: List<Document> = emptyList()
     private var favoriteDocuments: List<Document> = emptyList()
@@ -51,7 +51,7 @@ class HomeViewModel @Inject constructor(
     fun postDeviceUID() {
         // Posted even when OneSignal has no user id yet, with an empty id
         val deviceUID = OneSignal.getDeviceState()?.userId ?: ""
-        val device = Device(deviceID = deviceUID)
+        val device = Device(uuid = deviceUID)
         val deviceModel = DeviceModel(device)
         viewModelScope.launch {
             repository.postDeviceUID(deviceModel)
@@ -104,11 +104,11 @@ class HomeViewModel @Inject constructor(
         return when (section) {
             Section.FAVORITE_DOCUMENTS -> HomeSection(
                 section = Section.FAVORITE_DOCUMENTS,
-                documents = favoriteDocuments
+                docs = favoriteDocuments
             )
             Section.LAST_PROCESSED -> HomeSection(
                 section = Section.LAST_PROCESSED,
-                documents = lastProcessedDocuments
+                docs = lastProcessedDocuments
             )
             Section.TOP_CATEGORIES -> HomeSection(
                 section = Section.TOP_CATEGORIES,
@@ -120,12 +120,12 @@ class HomeViewModel @Inject constructor(
             )
             Section.EXPIRING_DOCUMENTS -> HomeSection(
                 section = Section.EXPIRING_DOCUMENTS,
-                documents = expiringDocuments
+                docs = expiringDocuments
             )
         }
     }
 
-    fun hasPin(): String? {
+    fun hasPin(): String {
         return storage.getPin()
     }
 

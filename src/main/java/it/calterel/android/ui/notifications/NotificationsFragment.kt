@@ -29,7 +29,7 @@ import java.io.Serializable
 import timber.log.Timber
 
 @AndroidEntryPoint
-class NotificationsFragment : Fragment(), NotificationAdapter.NotificationListener {
+class NotificationsFragment : Hilt_NotificationsFragment(), NotificationAdapter.NotificationListener {
 
     /**
      * Scoped to the activity, so state outlives this fragment's view.
@@ -56,14 +56,14 @@ class NotificationsFragment : Fragment(), NotificationAdapter.NotificationListen
             viewModel.notifications.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                         // Kept for the scroll listener, which reads the next page from it.
                         meta = it.data?.meta
                         // Later pages are appended, the first page replaces the list
                         if (meta?.currentPage != null && meta?.currentPage!! > 1) {
-                            notifications.addAll(viewModel.getAllNotifications()?.toMutableList() ?: mutableListOf())
+                            notifications.addAll(viewModel.allNotifications?.toMutableList() ?: mutableListOf())
                         } else {
-                            notifications = viewModel.getAllNotifications()?.toMutableList() ?: mutableListOf()
+                            notifications = viewModel.allNotifications?.toMutableList() ?: mutableListOf()
                         }
                         viewModel.getNotificationsCount()
                         setUpViews()
@@ -73,12 +73,12 @@ class NotificationsFragment : Fragment(), NotificationAdapter.NotificationListen
                     }
 
                     Status.LOADING -> {
-                        showLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().showLoader(requireActivity().supportFragmentManager)
                     }
 
                     Status.ERROR -> {
                         Timber.e(it.message)
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
 
                     else -> {}
@@ -122,14 +122,14 @@ class NotificationsFragment : Fragment(), NotificationAdapter.NotificationListen
                 if (meta?.nextUrl.isNullOrEmpty()) return
                 // Set before the request so isLoading reports true and further scrolling does not
                 // queue duplicate page loads.
-                viewModel.setLoadingPagination(true)
+                viewModel.isLoadingPagination = true
                 viewModel.getNotifications(meta?.nextPage)
                 viewModel.getNotificationsCount()
             }
 
             // A null next page, including a null meta before the first success, stops pagination.
             override fun isLastPage(): Boolean = meta?.nextPage == null
-            override fun isLoading(): Boolean = viewModel.isLoadingPagination()
+            override fun isLoading(): Boolean = viewModel.isLoadingPagination
 
         })
         binding.notifications.adapter = notificationAdapter

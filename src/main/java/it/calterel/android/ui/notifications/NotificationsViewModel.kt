@@ -22,14 +22,14 @@ class NotificationsViewModel @Inject constructor(
 
     var isLoadingPagination = false
 
-    private val _notifications = MutableStateFlow<Resource<NotificationsModel>>(Resource.empty())
+    private val _notifications = MutableStateFlow<Resource<NotificationsModel?>>(Resource.empty())
 
-    val notifications: StateFlow<Resource<NotificationsModel>>
+    val notifications: StateFlow<Resource<NotificationsModel?>>
         get() = _notifications
 
-    private val _notificationsCount = MutableStateFlow<Resource<NotificationsInfo>>(Resource.empty())
+    private val _notificationsCount = MutableStateFlow<Resource<NotificationsInfo?>>(Resource.empty())
 
-    val notificationsCount: StateFlow<Resource<NotificationsInfo>>
+    val notificationsCount: StateFlow<Resource<NotificationsInfo?>>
         get() = _notificationsCount
 
     init {

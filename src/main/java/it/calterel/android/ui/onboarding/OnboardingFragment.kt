@@ -103,8 +103,8 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingViewPagerAdapter
             if (setBaseUrlClicks >= 10){
                 setBaseUrlClicks = 0
                 requireContext().showDialog(title = getString(R.string.kipy_common_warning), message = getString(R.string.set_base_url_message, NetworkModule.getCurrentBaseUrl(), NetworkModule.getOppositeBaseUrl()),
-                    positiveBtn = { NetworkModule.changeBaseUrl() }, negativeBtn = {  }, neutralBtn = {startActivity(
-                        Intent(requireContext(), ChangeUrlActivity::class.java)) }, neutralBtnText = R.string.custom_url_button)
+                    confirmAction = { NetworkModule.changeBaseUrl() }, cancelAction = {  }, neutralAction = {startActivity(
+                        Intent(requireContext(), ChangeUrlActivity::class.java)) }, neutralText = R.string.custom_url_button)
             }
         }
     }
@@ -114,7 +114,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingViewPagerAdapter
         onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             // Keeps the view model's current page and the dots indicator in step with the pager.
             override fun onPageSelected(position: Int) {
-                viewModel.setCurrPage(position)
+                viewModel.currPage = position
                 binding.dotsIndicator.updateWidget(position)
                 super.onPageSelected(position)
             }
@@ -132,7 +132,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingViewPagerAdapter
 
                             // The item count and dots are sized before the list is submitted, so
                             // both match the pages the adapter will show.
-                            viewModel.setItemsCount(walkthroughList.size)
+                            viewModel.itemsCount = walkthroughList.size
                             binding.dotsIndicator.prepareWidget(walkthroughList.size)
 
                             adapter.submitList(walkthroughList)
@@ -162,7 +162,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingViewPagerAdapter
     }
 
     private fun navigateToNextScreen(user: User){
-        authViewModel.setMutableUser(user)
+        authViewModel.mutableUser = user
         // A null first name sends the user to profile creation, carrying the UserProfile stored by
         // the subscribe or login callback.
         if (user.firstname == null){

@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.StateFlow
 class OnboardingViewModel @Inject constructor(
     val repository: Repository
 ) : ViewModel() {
-    private val _walkthroughs = MutableStateFlow<Resource<Walkthroughs>>(Resource.empty())
+    private val _walkthroughs = MutableStateFlow<Resource<Walkthroughs?>>(Resource.empty())
 
-    val walkthroughs: StateFlow<Resource<Walkthroughs>>
+    val walkthroughs: StateFlow<Resource<Walkthroughs?>>
         get() = _walkthroughs
 
     var itemsCount: Int = 0
@@ -42,9 +42,9 @@ class OnboardingViewModel @Inject constructor(
     fun subscribeClicked(view: View, callback: (credentials: Credentials?, userProfile: UserProfile?) -> Unit): Unit =
         repository.login(
             context = view.context,
-            success = { credentials: Credentials -> showUserProfile(view, credentials, callback) },
-            failure = { ex: AuthenticationException ->
-                val message = if (ex.isCanceled) "L'autenticazione non è andata a buon fine. Riprova." else ex.description
+            successCallback = { credentials: Credentials -> showUserProfile(view, credentials, callback) },
+            failCallback = { ex: AuthenticationException ->
+                val message = if (ex.isCanceled) "L'autenticazione non è andata a buon fine. Riprova." else ex.getDescription()
                 Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
                 callback(null, null)
             }
@@ -56,9 +56,9 @@ class OnboardingViewModel @Inject constructor(
     fun loginClicked(view: View, callback: (credentials: Credentials?, userProfile: UserProfile?) -> Unit): Unit =
         repository.login(
             context = view.context,
-            success = { credentials: Credentials -> showUserProfile(view, credentials, callback) },
-            failure = { ex: AuthenticationException ->
-                val message = if (ex.isCanceled) "L'autenticazione non è andata a buon fine. Riprova." else ex.description
+            successCallback = { credentials: Credentials -> showUserProfile(view, credentials, callback) },
+            failCallback = { ex: AuthenticationException ->
+                val message = if (ex.isCanceled) "L'autenticazione non è andata a buon fine. Riprova." else ex.getDescription()
                 Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
                 callback(null, null)
             }
@@ -72,9 +72,9 @@ class OnboardingViewModel @Inject constructor(
         repository.showUserInfo(
             context = view.context,
             credentials = credentials,
-            success = { user -> callback(credentials, user) },
-            failure = { exception: AuthenticationException ->
-                val message = if (exception.isCanceled) "L'autenticazione non è andata a buon fine. Riprova." else exception.description
+            successCallback = { user -> callback(credentials, user) },
+            failCallback = { exception: AuthenticationException ->
+                val message = if (exception.isCanceled) "L'autenticazione non è andata a buon fine. Riprova." else exception.getDescription()
                 Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
                 callback(null, null)
             }

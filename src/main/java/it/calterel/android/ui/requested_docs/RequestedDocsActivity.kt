@@ -111,13 +111,13 @@ class RequestedDocsActivity : Hilt_RequestedDocsActivity() {
             viewModel.docs.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        dismissLoader(this@RequestedDocsActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
 
                         // Every success builds a new adapter and listener set.
                         setupView()
                     }
                     Status.ERROR -> {
-                        dismissLoader(this@RequestedDocsActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
 
                         Snackbar.make(binding.root, getString(R.string.no_docs_error), Snackbar.LENGTH_SHORT)
                             .show()
@@ -125,7 +125,7 @@ class RequestedDocsActivity : Hilt_RequestedDocsActivity() {
 
                     // Other statuses leave the screen as it is.
                     Status.LOADING -> {
-                        showLoader(this@RequestedDocsActivity, supportFragmentManager)
+                        showLoader(supportFragmentManager)
                     }
                     else -> {
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 class RequestedDocsViewModel @Inject constructor(val repository: Repository) : ViewModel() {
 
-    private val _docs: MutableStateFlow<Resource<DocumentsModel>> = MutableStateFlow(Resource.empty())
-    val docs: StateFlow<Resource<DocumentsModel>> = _docs
+    private val _docs: MutableStateFlow<Resource<DocumentsModel?>> = MutableStateFlow(Resource.empty())
+    val docs: StateFlow<Resource<DocumentsModel?>> = _docs
 
     fun getExpiringDocuments() {
         viewModelScope.launch {

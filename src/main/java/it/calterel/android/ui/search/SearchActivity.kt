@@ -123,19 +123,20 @@ class SearchActivity: Hilt_SearchActivity() {
             viewModel.docs.collect {
                 when(it.status) {
                     Status.SUCCESS -> {
-                        dismissLoader(this@SearchActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         binding.recentSearchLayout.gone()
                         binding.docsList.show()
                         showDocs()
                     }
                     Status.ERROR -> {
-                        dismissLoader(this@SearchActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         Snackbar.make(binding.root, getString(R.string.no_docs_error), Snackbar.LENGTH_LONG).show()
                     }
                     Status.LOADING -> {
                         // The loader is dismissed on either SUCCESS or ERROR.
-                        showLoader(this@SearchActivity, supportFragmentManager)
+                        showLoader(supportFragmentManager)
                     }
+                    else -> {}
                 }
             }
         }

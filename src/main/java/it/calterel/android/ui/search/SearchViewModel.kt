@@ -18,8 +18,8 @@ class SearchViewModel @Inject constructor(
     /**
      * Starts empty so collectors see no result before the first query.
      */
-    private val _docs = MutableStateFlow<Resource<DocumentsModel>>(Resource.empty())
-    val docs: StateFlow<Resource<DocumentsModel>> = _docs
+    private val _docs = MutableStateFlow<Resource<DocumentsModel?>>(Resource.empty())
+    val docs: StateFlow<Resource<DocumentsModel?>> = _docs
 
     /**
      * Retrieves a list of documents related to a query
@@ -38,11 +38,11 @@ class SearchViewModel @Inject constructor(
     /**
      * set the new search list to the storage
      */
-    fun setRecentSearchList(recentSearchList: List<String?>) = storage.setRecentSearchList(recentSearchList)
+    fun setRecentSearchList(recentSearchList: MutableList<String>) = storage.setRecentSearchList(recentSearchList)
 
     /**
      * get the current search list from the storage
      */
-    fun getRecentSearchList(): List<String?>? = storage.getRecentSearchList()
+    fun getRecentSearchList(): List<String> = storage.getRecentSearchList()
 
 }

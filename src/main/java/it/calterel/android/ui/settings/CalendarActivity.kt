@@ -49,8 +49,8 @@ class CalendarActivity : Hilt_CalendarActivity() {
             } catch (e: Exception) {
                 // Any failure, including no app handling the URI, shows the server error dialog.
                 showDialog(
-                    warning = getString(R.string.kipy_common_warning),
-                    error = getString(R.string.kipy_error_server)
+                    title = getString(R.string.kipy_common_warning),
+                    message = getString(R.string.kipy_error_server)
                 )
             }
         }

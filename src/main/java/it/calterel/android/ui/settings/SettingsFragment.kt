@@ -29,7 +29,7 @@ import it.calterel.core.utils.showLoader
 import java.util.Locale
 
 @AndroidEntryPoint
-open class SettingsFragment : Fragment(),
+open class SettingsFragment : Hilt_SettingsFragment(),
     SettingsItemsAdapter.SettingsListener {
 
     val viewModel: SettingsViewModel by viewModels()
@@ -82,7 +82,7 @@ open class SettingsFragment : Fragment(),
             initials = viewModel.user_2?.firstname?.first().toString() + viewModel.user_2?.lastname?.first().toString()
         }
         // Locale.ROOT keeps the upper-casing the same whatever the device language is.
-        binding.userInitials.text = initials.toUpperCase(Locale.ROOT)
+        binding.userInitials.text = initials.uppercase(Locale.ROOT)
         binding.settingsTitle.text = getString(R.string.kipy_settings_title)
         binding.headerTitle.text = getString(R.string.kipy_settings_item_profile)
         binding.back.hide()
@@ -189,9 +189,9 @@ open class SettingsFragment : Fragment(),
             SettingAction.LOGOUT -> {
                 requireContext().showDialog(
                     title = "${getString(R.string.kipy_common_warning)}",
-                    subtitle = getString(R.string.kipy_settings_logout_message),
-                    positiveButtonText = R.string.kipy_settings_logout_confirm,
-                    positiveButtonListener = {
+                    message = getString(R.string.kipy_settings_logout_message),
+                    confirmText = R.string.kipy_settings_logout_confirm,
+                    confirmAction = {
                         requireContext().showLoader(requireActivity().supportFragmentManager)
                         viewModel.logOut(requireContext()) {
                             if (it) {
@@ -204,12 +204,12 @@ open class SettingsFragment : Fragment(),
                                 requireContext().dismissLoader(requireActivity().supportFragmentManager)
                                 requireContext().showDialog(
                                     title = "${getString(R.string.kipy_common_warning)}",
-                                    subtitle = getString(R.string.kipy_error_server)
+                                    message = getString(R.string.kipy_error_server)
                                 )
                             }
                         }
                     },
-                    negativeButtonText = R.string.cancel
+                    cancelText = R.string.cancel
                 )
             }
             else -> {

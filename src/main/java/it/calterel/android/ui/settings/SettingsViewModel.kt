@@ -38,15 +38,15 @@ class SettingsViewModel @Inject constructor(
     /**
      * Starts empty; only fetchUser and editUser write to it.
      */
-    private val _user = mutableStateFlow<Resource<UserModel>>(Resource.empty())
+    private val _user = mutableStateFlow<Resource<UserModel?>>(Resource.empty())
 
-    val user: StateFlow<Resource<UserModel>>
+    val user: StateFlow<Resource<UserModel?>>
         get() = _user
 
     /**
      * Null whenever the current Resource holds no data, for example before fetchUser has finished.
      */
-    val currentUser: User?
+    val user_2: User?
         get() = _user.value.data?.user
 
     /**
@@ -56,7 +56,7 @@ class SettingsViewModel @Inject constructor(
     fun getSettingsItemList(context: Context): List<ItemSettingModel> {
         // Read at call time, so the switches reflect only the last loaded user. With no user,
         // isSwitch is null for both.
-        val settings = currentUser?.settings
+        val settings = user_2?.settings
         Timber.d(settings.toString())
 
         return mutableListOf(
@@ -67,38 +67,38 @@ class SettingsViewModel @Inject constructor(
             ItemSettingModel(
                 type = ItemSettingType.MAIN_ITEM,
                 item = MainItemSettingModel(
-                    title = context.getString(R.string.kipy_settings_item_push),
-                    isSwitch = settings?.notificationsPush,
+                    text = context.getString(R.string.kipy_settings_item_push),
+                    switchValue = settings?.notificationsPush,
                     action = SettingAction.PUSH_NOTIFICATIONS
                 )
             ),
             ItemSettingModel(
                 type = ItemSettingType.MAIN_ITEM,
                 item = MainItemSettingModel(
-                    title = context.getString(R.string.kipy_settings_item_email),
-                    isSwitch = settings?.notificationsEmail,
+                    text = context.getString(R.string.kipy_settings_item_email),
+                    switchValue = settings?.notificationsEmail,
                     action = SettingAction.EMAIL_NOTIFICATIONS
                 )
             ),
             ItemSettingModel(
                 type = ItemSettingType.MAIN_ITEM,
                 item = MainItemSettingModel(
-                    title = context.getString(R.string.kipy_settings_item_home),
+                    text = context.getString(R.string.kipy_settings_item_home),
                     action = SettingAction.ORGANIZE_HOME
                 )
             ),
             ItemSettingModel(
                 type = ItemSettingType.MAIN_ITEM,
                 item = MainItemSettingModel(
-                    title = context.getString(R.string.kipy_settings_item_calendar),
-                    alternativeText = true,
+                    text = context.getString(R.string.kipy_settings_item_calendar),
+                    isNew = true,
                     action = SettingAction.CALENDAR
                 )
             ),
             ItemSettingModel(
                 type = ItemSettingType.MAIN_ITEM,
                 item = MainItemSettingModel(
-                    title = context.getString(R.string.kipy_settings_item_lgout),
+                    text = context.getString(R.string.kipy_settings_item_lgout),
                     action = SettingAction.LOGOUT
                 )
             )
@@ -155,9 +155,9 @@ class SettingsViewModel @Inject constructor(
                         ItemSettingModel(
                             type = ItemSettingType.MAIN_ITEM,
                             item = MainItemSettingModel(
-                                title = context.getString(R.string.kipy_archive_tab_favourites),
-                                isSwitch = preference.enabled,
-                                widget = true,
+                                text = context.getString(R.string.kipy_archive_tab_favourites),
+                                switchValue = preference.enabled,
+                                hasHandle = true,
                                 action = SettingAction.FAVORITE_DOCUMENTS
                             )
                         )
@@ -170,9 +170,9 @@ class SettingsViewModel @Inject constructor(
                         ItemSettingModel(
                             type = ItemSettingType.MAIN_ITEM,
                             item = MainItemSettingModel(
-                                title = context.getString(R.string.kipy_home_section_lastprocessed),
-                                isSwitch = preference.enabled,
-                                widget = true,
+                                text = context.getString(R.string.kipy_home_section_lastprocessed),
+                                switchValue = preference.enabled,
+                                hasHandle = true,
                                 action = SettingAction.LAST_SCANNED_FILES
                             )
                         )
@@ -184,9 +184,9 @@ class SettingsViewModel @Inject constructor(
                         ItemSettingModel(
                             type = ItemSettingType.MAIN_ITEM,
                             item = MainItemSettingModel(
-                                title = context.getString(R.string.kipy_home_section_categories),
-                                isSwitch = preference.enabled,
-                                widget = true,
+                                text = context.getString(R.string.kipy_home_section_categories),
+                                switchValue = preference.enabled,
+                                hasHandle = true,
                                 action = SettingAction.MY_CATEGORIES
                             )
                         )
@@ -197,9 +197,9 @@ class SettingsViewModel @Inject constructor(
                         ItemSettingModel(
                             type = ItemSettingType.MAIN_ITEM,
                             item = MainItemSettingModel(
-                                title = context.getString(R.string.kipy_home_section_tags),
-                                isSwitch = preference.enabled,
-                                widget = true,
+                                text = context.getString(R.string.kipy_home_section_tags),
+                                switchValue = preference.enabled,
+                                hasHandle = true,
                                 action = SettingAction.MY_TAGS
                             )
                         )
@@ -211,9 +211,9 @@ class SettingsViewModel @Inject constructor(
                         ItemSettingModel(
                             type = ItemSettingType.MAIN_ITEM,
                             item = MainItemSettingModel(
-                                title = context.getString(R.string.kipy_home_section_expiring),
-                                isSwitch = preference.enabled,
-                                widget = true,
+                                text = context.getString(R.string.kipy_home_section_expiring),
+                                switchValue = preference.enabled,
+                                hasHandle = true,
                                 action = SettingAction.EXPIRING_DOCUMENTS
                             )
                         )
@@ -231,7 +231,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * Returned in storage order, unlike getWidgetSettingsItemList, which sorts by index.
      */
-    fun getHomePreferencesList(): List<HomeSectionPreference> {
+    val homePreferencesList: List<HomeSectionPreference> get() {
         return storage.getHomeSections(SettingsFragment.allSections)
     }
 
@@ -248,21 +248,21 @@ class SettingsViewModel @Inject constructor(
         ItemSettingModel(
             type = ItemSettingType.MAIN_ITEM,
             item = MainItemSettingModel(
-                title = context.getString(R.string.kipy_profile_changeprofile),
+                text = context.getString(R.string.kipy_profile_changeprofile),
                 action = SettingAction.EDIT_PROFILE
             )
         ),
         ItemSettingModel(
             type = ItemSettingType.MAIN_ITEM,
             item = MainItemSettingModel(
-                title = context.getString(R.string.kipy_profile_resetpassword_title),
+                text = context.getString(R.string.kipy_profile_resetpassword_title),
                 action = SettingAction.EDIT_PASSWORD
             )
         ),
         ItemSettingModel(
             type = ItemSettingType.MAIN_ITEM,
             item = MainItemSettingModel(
-                title = context.getString(R.string.kipy_profile_insertpin),
+                text = context.getString(R.string.kipy_profile_insertpin),
                 action = SettingAction.ENABLE_PIN
             )
         ),
@@ -273,21 +273,21 @@ class SettingsViewModel @Inject constructor(
         ItemSettingModel(
             type = ItemSettingType.MAIN_ITEM,
             item = MainItemSettingModel(
-                title = context.getString(R.string.kipy_profile_securiy),
+                text = context.getString(R.string.kipy_profile_securiy),
                 action = SettingAction.SAFETY_INFORMATION
             )
         ),
         ItemSettingModel(
             type = ItemSettingType.MAIN_ITEM,
             item = MainItemSettingModel(
-                title = context.getString(R.string.kipy_profile_privacy),
+                text = context.getString(R.string.kipy_profile_privacy),
                 action = SettingAction.PRIVACY_POLICY
             )
         ),
         ItemSettingModel(
             type = ItemSettingType.MAIN_ITEM,
             item = MainItemSettingModel(
-                title = context.getString(R.string.kipy_profile_terms),
+                text = context.getString(R.string.kipy_profile_terms),
                 action = SettingAction.TERMS_AND_CONDITIONS
             )
         ),

@@ -22,7 +22,7 @@ import it.calterel.core.utils.toDate
 import java.util.Calendar
 
 @AndroidEntryPoint
-class EditShareFragment : Fragment() {
+class EditShareFragment : Hilt_EditShareFragment() {
 
     /**
      * Scoped to the host activity, so the share loaded there is the one this screen edits.
@@ -43,7 +43,7 @@ class EditShareFragment : Fragment() {
 
     private fun setupView() {
 
-        val share = viewModel.share
+        val share = viewModel.getShare_2()
         val user = share?.userTo
         val document = share?.document
 
@@ -94,13 +94,13 @@ class EditShareFragment : Fragment() {
         binding.removeSharing.setOnClickListener {
             requireContext().showDialog(
                 title = getString(R.string.kipy_documentshareactions_delete_title),
-                msg = getString(
+                message = getString(
                     R.string.kipy_documentshareactions_delete_message,
                     userFullName,
                     document?.title
                 ),
-                positiveBtnText = R.string.kipy_documentshareactions_delete_confirm,
-                positiveBtnAction = {
+                confirmText = R.string.kipy_documentshareactions_delete_confirm,
+                confirmAction = {
                     viewModel.deleteShare {
                         // Tells the launching activity the share was deleted before this screen
                         // closes.
@@ -108,13 +108,13 @@ class EditShareFragment : Fragment() {
                         requireActivity().finish()
                     }
                 },
-                negativeBtnText = R.string.cancel
+                cancelText = R.string.cancel
             )
         }
 
         binding.spinner.addHintWithArray(
             context = requireContext(),
-            arrayValues = viewModel.sharingDaysLabels
+            arrayList = viewModel.sharingDaysLabels
         )
         binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(

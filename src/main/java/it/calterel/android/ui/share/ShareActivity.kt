@@ -70,15 +70,15 @@ class ShareActivity : Hilt_ShareActivity() {
                 viewModel.share.collect {
                     when (it.status) {
                         Status.SUCCESS -> {
-                            dismissLoader(this@ShareActivity, supportFragmentManager)
+                            dismissLoader(supportFragmentManager)
                             setNavigationGraph()
                         }
                         Status.ERROR -> {
-                            dismissLoader(this@ShareActivity, supportFragmentManager)
+                            dismissLoader(supportFragmentManager)
                             setResult(RESULT_CANCELED)
                             finish()
                         }
-                        Status.LOADING -> showLoader(this@ShareActivity, supportFragmentManager)
+                        Status.LOADING -> showLoader(supportFragmentManager)
                         else -> {}
                     }
                 }
@@ -91,15 +91,15 @@ class ShareActivity : Hilt_ShareActivity() {
             viewModel.shareOperation.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        dismissLoader(this@ShareActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         navigateTo(R.id.toSuccessfulShareFragment)
                     }
                     Status.ERROR -> {
-                        dismissLoader(this@ShareActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         setResult(RESULT_CANCELED)
                         finish()
                     }
-                    Status.LOADING -> showLoader(this@ShareActivity, supportFragmentManager)
+                    Status.LOADING -> showLoader(supportFragmentManager)
                     else -> {}
                 }
             }
@@ -109,18 +109,18 @@ class ShareActivity : Hilt_ShareActivity() {
             viewModel.shareUpdated.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        dismissLoader(this@ShareActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         // Only a successful update reports RESULT_OK; every error path reports
                         // RESULT_CANCELED.
                         setResult(RESULT_OK)
                         finish()
                     }
                     Status.ERROR -> {
-                        dismissLoader(this@ShareActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         setResult(RESULT_CANCELED)
                         finish()
                     }
-                    Status.LOADING -> showLoader(this@ShareActivity, supportFragmentManager)
+                    Status.LOADING -> showLoader(supportFragmentManager)
                     else -> {}
                 }
             }

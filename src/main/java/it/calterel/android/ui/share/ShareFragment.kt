@@ -47,7 +47,7 @@ class ShareFragment : Hilt_ShareFragment(), EmailAddressAdapter.EmailAddressList
         }
         // EXPIRATION DATE
         binding.spinner.apply {
-            addHintWithArray(this, requireContext(), viewModel.sharingDaysLabels)
+            addHintWithArray(requireContext(), viewModel.sharingDaysLabels)
             isEnabled = binding.addressesLayout.childCount > 0
             // With no stored choice, the last label is selected; the share button ignores that
             // position until a real duration is picked.
@@ -67,12 +67,12 @@ class ShareFragment : Hilt_ShareFragment(), EmailAddressAdapter.EmailAddressList
         // An empty list gets one null entry so a blank address row is shown; the spinner stays
         // disabled until that first row holds a valid email.
         if (viewModel.emailTo.isEmpty()) {
-            viewModel.emailTo.add(null)
+            viewModel.emailTo.add("")
             binding.spinner.isEnabled = false
         }
         adapter.submitList(viewModel.emailTo)
         binding.addEmailText.setOnClickListener {
-            viewModel.emailTo.add(null)
+            viewModel.emailTo.add("")
             // The add link is hidden once the list reaches 20 entries.
             if (viewModel.emailTo.size < 20) binding.addEmailText.show() else binding.addEmailText.gone()
             adapter.notifyDataSetChanged()
@@ -117,7 +117,7 @@ class ShareFragment : Hilt_ShareFragment(), EmailAddressAdapter.EmailAddressList
 
     // EmailListener
 
-    override fun onEmailAddressChangedListener(value: String?, position: Int) {
+    override fun onEmailAddressChangedListener(value: String, position: Int) {
         // Only the first row controls whether a duration can be chosen.
         if (position == 0) binding.spinner.isEnabled = !value.isNullOrEmpty() && value.isEmail()
         // Null edits and positions past the end of the list are ignored.

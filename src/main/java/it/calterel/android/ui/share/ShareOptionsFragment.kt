@@ -41,11 +41,11 @@ class ShareOptionsFragment : Hilt_ShareOptionsFragment() {
 
         // Only changes reach the view model, so it keeps its own defaults until a box is toggled.
         binding.addWatermarkCheck.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setHasWatermark(isChecked)
+            viewModel.hasWatermark = isChecked
         }
 
         binding.addPinCheck.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setHasPassword(isChecked)
+            viewModel.hasPassword = isChecked
         }
 
         binding.shareBtn.setOnClickListener {

@@ -16,15 +16,15 @@ class ShareViewModel @Inject constructor(
     val repository: Repository,
 ) : ViewModel() {
 
-    private val _shareOperation = MutableStateFlow<Resource<ShareModel>>(Resource.empty())
+    private val _shareOperation = MutableStateFlow<Resource<ShareModel?>>(Resource.empty())
     /**
      * Exposed as read-only so only this class can emit.
      */
-    val shareOperation = _shareOperation as StateFlow<Resource<ShareModel>>
-    private val _shareUpdated = MutableStateFlow<Resource<ShareModel>>(Resource.empty())
-    val shareUpdated = _shareUpdated as StateFlow<Resource<ShareModel>>
-    private val _share = MutableStateFlow<Resource<ShareModel>>(Resource.empty())
-    val share = _share as StateFlow<Resource<ShareModel>>
+    val shareOperation = _shareOperation as StateFlow<Resource<ShareModel?>>
+    private val _shareUpdated = MutableStateFlow<Resource<ShareModel?>>(Resource.empty())
+    val shareUpdated = _shareUpdated as StateFlow<Resource<ShareModel?>>
+    private val _share = MutableStateFlow<Resource<ShareModel?>>(Resource.empty())
+    val share = _share as StateFlow<Resource<ShareModel?>>
 
     /**
      * Null until loadShare has published data.
@@ -40,7 +40,7 @@ class ShareViewModel @Inject constructor(
     var hasWatermark = false
     var hasPassword = false
     var multiDocsId = ""
-    var emailTo: List<String> = arrayListOf()
+    var emailTo: MutableList<String> = arrayListOf()
     var sharingDaysValues = arrayListOf<Int>()
     var sharingDaysLabels = arrayListOf<String>()
     var sharedWithInitials = arrayListOf<String>()
@@ -58,8 +58,8 @@ class ShareViewModel @Inject constructor(
         val shareList = arrayListOf<ShareModel>()
         emailTo.forEach {
             val share = Share(
-                delegableConsent = delegableConsent,
-                multiDocsId = multiDocsId,
+                delegable = delegableConsent,
+                documentId = multiDocsId,
                 emailTo = it,
                 expiresAt = expiresAt,
                 forever = forever,
@@ -86,7 +86,7 @@ class ShareViewModel @Inject constructor(
         val body = ShareModel(
             share = Share(
                 id = share?.id,
-                multiDocsId = multiDocsId,
+                documentId = multiDocsId,
             )
         )
         // Only fields that differ from the loaded share go into the body. With no loaded share,

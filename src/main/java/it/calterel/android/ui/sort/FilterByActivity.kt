@@ -67,17 +67,18 @@ class FilterByActivity : Hilt_FilterByActivity() {
             }.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        dismissLoader(this@FilterByActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         setupView()
                     }
                     // On error the screen closes without a result, just like the close button.
                     Status.ERROR -> {
-                        dismissLoader(this@FilterByActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         finish()
                     }
                     Status.LOADING -> {
-                        showLoader(this@FilterByActivity, supportFragmentManager)
+                        showLoader(supportFragmentManager)
                     }
+                    else -> {}
                 }
             }
         }
@@ -92,7 +93,7 @@ class FilterByActivity : Hilt_FilterByActivity() {
         viewModel.mTags.clear()
         // Categories are preselected by matching their id as a string against the incoming extras,
         // while tags match by name.
-        viewModel.categories_2?.forEach { category ->
+        viewModel.getCategories()?.forEach { category ->
             viewModel.mCategories.add(
                 CategoryListItem(
                     category.id.toString(),
@@ -101,7 +102,7 @@ class FilterByActivity : Hilt_FilterByActivity() {
                 )
             )
         }
-        viewModel.tags_2?.forEach { tag ->
+        viewModel.getTags()?.forEach { tag ->
             viewModel.mTags.add(
                 TagListItem(
                     tag.name,
@@ -124,11 +125,11 @@ class FilterByActivity : Hilt_FilterByActivity() {
         // The tag header is hidden along with the list so that an empty tag set leaves no orphan
         // title.
         if (viewModel.mTags.isEmpty()) {
-            gone(binding.filterByTag)
-            gone(binding.tags)
+            binding.filterByTag.gone()
+            binding.tags.gone()
         } else {
-            show(binding.filterByTag)
-            show(binding.tags)
+            binding.filterByTag.show()
+            binding.tags.show()
         }
         binding.apply.setOnClickListener {
             // The selection is rebuilt from the adapters' current checked state and replaces what

@@ -23,14 +23,14 @@ class FilterViewModel @Inject constructor(
     val repository: Repository
 ) : ViewModel() {
 
-    private val _categories = MutableStateFlow<Resource<DocumentCategoriesModel>>(Resource.empty())
-    val categories: StateFlow<Resource<DocumentCategoriesModel>> = _categories
+    private val _categories = MutableStateFlow<Resource<DocumentCategoriesModel?>>(Resource.empty())
+    val categories: StateFlow<Resource<DocumentCategoriesModel?>> = _categories
 
-    private val _tags = MutableStateFlow<Resource<TagsModel>>(Resource.empty())
-    val tags: StateFlow<Resource<TagsModel>> = _tags
+    private val _tags = MutableStateFlow<Resource<TagsModel?>>(Resource.empty())
+    val tags: StateFlow<Resource<TagsModel?>> = _tags
 
-    var mCategories: List<CategoryListItem> = mutableListOf()
-    var mTags: List<TagListItem> = mutableListOf()
+    var mCategories: MutableList<CategoryListItem> = mutableListOf()
+    var mTags: MutableList<TagListItem> = mutableListOf()
 
     // Separate JVM name avoids a clash with the getter of the `categories` property
     @JvmName("getCategories_2")

@@ -41,7 +41,7 @@ class OrderByActivity : Hilt_OrderByActivity() {
         }
 
         adapter = OrderTypeAdapter(object : OrderTypeAdapter.OrderTypeListener {
-            override fun onClickListener(orderType: OrderType?) {
+            override fun onClickListener(orderType: OrderType) {
                 // A null order type clears the choice. An empty code matches none of the rows.
                 orderBy = orderType?.code ?: ""
                 getOrderTypeList()

@@ -30,7 +30,7 @@ import timber.log.Timber
  * the user, then routes to onboarding, conditions, PIN, document scan or home.
  */
 @AndroidEntryPoint
-class SplashFragment : Fragment() {
+class SplashFragment : Hilt_SplashFragment() {
 
     /**
      * Scoped to the host activity, so other fragments of that activity share this instance.
@@ -43,7 +43,7 @@ class SplashFragment : Fragment() {
     ): View? {
         val binding = FragmentSplashBinding.inflate(inflater)
 
-        val fadeInAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.abc_fade_in)
+        val fadeInAnimation = AnimationUtils.loadAnimation(requireContext(), androidx.appcompat.R.anim.abc_fade_in)
         binding.kipyLogoText.animation = fadeInAnimation
 
         fadeInAnimation.setAnimationListener(object : Animation.AnimationListener {
@@ -79,7 +79,7 @@ class SplashFragment : Fragment() {
                         it.data?.let { userModel ->
                             val user = userModel.user
                             if (user != null) {
-                                authViewModel.setMutableUser(user)
+                                authViewModel.mutableUser = user
                                 authViewModel.setStorageUserEmail(authViewModel.mutableUser.email.toString())
 
                                 // A null consent flag counts as not completed and leads to the

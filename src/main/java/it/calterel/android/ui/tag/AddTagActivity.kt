@@ -23,7 +23,7 @@ import it.calterel.core.utils.showDialog
 import it.calterel.core.utils.showLoader
 
 @AndroidEntryPoint
-class  AddTagActivity: AppCompatActivity() {
+class  AddTagActivity: Hilt_AddTagActivity() {
 
     companion object {
         const val DOC_ID_KEY = "DOC_ID_KEY"
@@ -52,7 +52,7 @@ class  AddTagActivity: AppCompatActivity() {
         }
 
         // A missing document id falls back to 0.
-        viewModel.setDocumentId(extras.getInt(DOC_ID_KEY, 0))
+        viewModel.documentId = extras.getInt(DOC_ID_KEY, 0)
         // A missing tag array is treated as empty, not as an error.
         val sharedTags = extras.getStringArray(TAG_LIST_KEY) ?: arrayOf()
         tagsList.addAll(sharedTags)
@@ -118,7 +118,7 @@ class  AddTagActivity: AppCompatActivity() {
                 if (binding.etTag.text.toString().isNotEmpty()) {
                     adapter.addData(TagListItem(binding.etTag.text.toString().uppercase(), true))
                     binding.etTag.setText("")
-                    if (adapter.getList().isNullOrEmpty()) {
+                    if (adapter.list.isNullOrEmpty()) {
                         binding.noTagsMsg.show()
                     } else {
                         binding.noTagsMsg.gone()
@@ -172,7 +172,7 @@ class  AddTagActivity: AppCompatActivity() {
                 adapter.addData(TagListItem(binding.etTag.text.toString().uppercase(), true))
             }
             val selectedList = mutableListOf<String>()
-            adapter.getList().forEach {
+            adapter.list.forEach {
                 if (it.isSelected) {
                     // Saved names are uppercased, and items with a null name are dropped.
                     it.name?.uppercase()?.let { name -> selectedList.add(name) }
@@ -193,15 +193,15 @@ class  AddTagActivity: AppCompatActivity() {
             viewModel.tags.collect {
                 when (it.status) {
                     Status.LOADING -> {
-                        showLoader(this@AddTagActivity, supportFragmentManager)
+                        showLoader(supportFragmentManager)
                     }
                     Status.SUCCESS -> {
-                        dismissLoader(this@AddTagActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         // Fetched tags
                         setupViews()
                     }
                     Status.ERROR -> {
-                        dismissLoader(this@AddTagActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                     }
                     else -> {
                     }
@@ -213,17 +213,17 @@ class  AddTagActivity: AppCompatActivity() {
             viewModel.updateDocumentTags.collect {
                 when (it.status) {
                     Status.LOADING -> {
-                        showLoader(this@AddTagActivity, supportFragmentManager)
+                        showLoader(supportFragmentManager)
                     }
                     Status.SUCCESS -> {
-                        dismissLoader(this@AddTagActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         setResult(RESULT_OK)
                         finish()
                     }
                     // A failed save still closes the screen, reporting RESULT_CANCELED to the
                     // caller.
                     Status.ERROR -> {
-                        dismissLoader(this@AddTagActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         setResult(RESULT_CANCELED)
                         finish()
                     }

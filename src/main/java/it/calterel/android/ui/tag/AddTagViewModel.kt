@@ -21,11 +21,11 @@ class AddTagViewModel @Inject constructor(val repository: Repository) : ViewMode
      */
     var documentId: Int = 0
 
-    private val _tags: MutableStateFlow<Resource<TagsModel>> = MutableStateFlow(Resource.empty())
-    val tags = _tags as StateFlow<Resource<TagsModel>>
+    private val _tags: MutableStateFlow<Resource<TagsModel?>> = MutableStateFlow(Resource.empty())
+    val tags = _tags as StateFlow<Resource<TagsModel?>>
 
-    private val _updateDocumentTags: MutableStateFlow<Resource<DocumentModel>> = MutableStateFlow(Resource.empty())
-    val updateDocumentTags = _updateDocumentTags as StateFlow<Resource<DocumentModel>>
+    private val _updateDocumentTags: MutableStateFlow<Resource<DocumentModel?>> = MutableStateFlow(Resource.empty())
+    val updateDocumentTags = _updateDocumentTags as StateFlow<Resource<DocumentModel?>>
 
     fun fetchTags() {
         viewModelScope.launch {
@@ -48,7 +48,7 @@ class AddTagViewModel @Inject constructor(val repository: Repository) : ViewMode
     fun saveTags(tags: List<String>) {
         viewModelScope.launch {
             _updateDocumentTags.value = Resource.loading()
-            val request = DocumentToUpdate(tags = tags)
+            val request = DocumentToUpdate(tagList = tags.toMutableList())
             Timber.d("DOC TAGS: ${tags.joinToString()}")
             _updateDocumentTags.value = repository.updateDocument(documentId.toString(), DocumentToUpdateModel(request))
         }

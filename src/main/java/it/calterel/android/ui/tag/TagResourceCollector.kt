@@ -9,8 +9,8 @@ import it.calterel.core.utils.dismissLoader
 import it.calterel.core.utils.showLoader
 import kotlinx.coroutines.flow.FlowCollector
 
-class TagResourceCollector(private val activity: TagActivity) : FlowCollector<Resource<DocumentsModel>> {
-    override suspend fun emit(value: Resource<DocumentsModel>) {
+class TagResourceCollector(private val activity: TagActivity) : FlowCollector<Resource<DocumentsModel?>> {
+    override suspend fun emit(value: Resource<DocumentsModel?>) {
         when (value.status) {
             Status.SUCCESS -> {
                 activity.dismissLoader(activity.supportFragmentManager)

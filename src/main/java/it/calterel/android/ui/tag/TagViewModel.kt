@@ -14,8 +14,8 @@ class TagViewModel @Inject constructor(val repository: Repository) : ViewModel()
     /**
      * Starts empty so collectors get a value before any request.
      */
-    private val _docs = MutableStateFlow<Resource<DocumentsModel>>(Resource.empty())
-    val docs: StateFlow<Resource<DocumentsModel>> = _docs
+    private val _docs = MutableStateFlow<Resource<DocumentsModel?>>(Resource.empty())
+    val docs: StateFlow<Resource<DocumentsModel?>> = _docs
     var isLoadingPagination = false
 
 

@@ -51,12 +51,12 @@ class TagsFragment : Hilt_TagsFragment() {
         }
         val list = mutableListOf<TagListItem>()
         // The document's own tags go in first and are marked selected, so they lead the list.
-        viewModel.document_2?.tagList?.forEach { t ->
+        viewModel.currentDocument?.tagList?.forEach { t ->
             list.add(TagListItem(t, true))
         }
         // Tags not already in the list are added unselected. A name the document already has keeps
         // its selected entry, and repeated names are added only once.
-        viewModel.tags_2?.forEach {
+        viewModel.getCurrentTags()?.forEach {
             val tag = TagListItem(it.name, false)
             if (list.isEmpty()) {
                 list.add(tag)
@@ -82,7 +82,7 @@ class TagsFragment : Hilt_TagsFragment() {
             return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {
                 adapter.addData(TagListItem(binding.etTag.text.toString(), true))
                 binding.etTag.setText("")
-                if (adapter.getList().isEmpty()) {
+                if (adapter.list.isEmpty()) {
                     binding.noTagsMsg.show()
                 } else {
                     binding.noTagsMsg.gone()
@@ -116,10 +116,10 @@ class TagsFragment : Hilt_TagsFragment() {
             requireContext().showDialog(
                 title = getString(R.string.kipy_common_warning),
                 message = getString(R.string.kipy_documenttags_close_message),
-                responsePositive = {
+                confirmAction = {
                     findNavController().navigateUp()
                 },
-                responseNegative = {
+                cancelAction = {
                 },
                 cancelable = true
             )
@@ -134,7 +134,7 @@ class TagsFragment : Hilt_TagsFragment() {
                 )
             }
             // Only selected tags are sent. Entries with a null name are dropped.
-            viewModel.saveTags(adapter.getList().filter { tag -> tag.isSelected }
+            viewModel.saveTags(adapter.list.filter { tag -> tag.isSelected }
                 .mapNotNull { item -> item.name })
         }
         binding.clear.setOnClickListener {
@@ -148,17 +148,17 @@ class TagsFragment : Hilt_TagsFragment() {
             viewModel.tags.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                         // This runs on every SUCCESS emission, so the list and adapter are rebuilt
                         // from the current view-model state each time.
                         setupViews()
 
                     }
                     Status.ERROR -> {
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
                     Status.LOADING -> {
-                        showLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().showLoader(requireActivity().supportFragmentManager)
                     }
                     else -> {
                     }
@@ -169,17 +169,17 @@ class TagsFragment : Hilt_TagsFragment() {
             viewModel.updateDocumentTags.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                         // The screen closes after the save finishes, whether it succeeded or
                         // failed.
                         findNavController().navigateUp()
                     }
                     Status.ERROR -> {
-                        dismissLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
                         findNavController().navigateUp()
                     }
                     Status.LOADING -> {
-                        showLoader(requireContext(), requireActivity().supportFragmentManager)
+                        requireContext().showLoader(requireActivity().supportFragmentManager)
                     }
                     else -> {
                     }

@@ -8,8 +8,9 @@ interface Storage {
     /**
      * Read-only here; callers change it only through increaseUploadedDocs.
      */
-    val uploadedDocs: Int
-    var userEmail: String
+    fun getUploadedDocs(): Int
+    fun setUserEmail(userId: String)
+    fun getUserEmail(): String?
     fun saveShouldShowOnboarding(shouldShow: Boolean)
 
     fun loadShouldShowOnboarding(): Boolean
@@ -21,45 +22,47 @@ interface Storage {
 
     fun setTooltipDocumentShown()
 
-    val tooltipArchiveShown: Boolean
+    fun getTooltipArchiveShown(): Boolean
 
-    val tooltipDocumentShown: Boolean
+    fun getTooltipDocumentShown(): Boolean
 
     fun setTooltipShown()
 
-    val tooltipShown: Boolean
+    fun getTooltipShown(): Boolean
 
     fun enableFingerPrint(toEnable: Boolean)
-    val isFingerPrintEnabled: Boolean
+    fun isFingerPrintEnabled(): Boolean
 
     fun setHomeBannerShown()
 
-    val homeBannerShown: Boolean
+    fun getHomeBannerShown(): Boolean
 
     fun setPinBannerShown()
 
-    val pinBannerShown: Boolean
+    fun getPinBannerShown(): Boolean
 
     /**
      * Nullable, so readers must handle a missing PIN.
      */
-    var pin: String?
+    fun setPin(pin: String)
+    fun getPin(): String
 
     fun showReviewPopup(): Boolean
 
     fun setArchiveAllBannerShown()
 
-    val archiveAllBannerShown: Boolean
+    fun getArchiveAllBannerShown(): Boolean
 
     fun setArchiveFavoriteBannerShown()
 
-    val archiveFavoriteBannerShown: Boolean
+    fun getArchiveFavoriteBannerShown(): Boolean
 
     fun setArchiveShareBannerShown()
 
-    val archiveShareBannerShown: Boolean
+    fun getArchiveShareBannerShown(): Boolean
 
-    var recentSearchList: List<String>
+    fun getRecentSearchList(): List<String>
+    fun setRecentSearchList(recentSearchList: MutableList<String>)
 
     fun getHomeSections(sections: List<Section>): List<HomeSectionPreference>
     /**

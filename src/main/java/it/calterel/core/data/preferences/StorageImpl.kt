@@ -108,7 +108,7 @@ class StorageImpl(private val sharedPreferences: SharedPreferences) : Storage {
                             HomeSectionPreference.serializer(),
                             HomeSectionPreference(
                                 index = 0,
-                                visible = true,
+                                enabled = true,
                                 section = section
                             )
                         )
@@ -119,7 +119,7 @@ class StorageImpl(private val sharedPreferences: SharedPreferences) : Storage {
                             HomeSectionPreference.serializer(),
                             HomeSectionPreference(
                                 index = 1,
-                                visible = true,
+                                enabled = true,
                                 section = section
                             )
                         )
@@ -130,7 +130,7 @@ class StorageImpl(private val sharedPreferences: SharedPreferences) : Storage {
                             HomeSectionPreference.serializer(),
                             HomeSectionPreference(
                                 index = 2,
-                                visible = true,
+                                enabled = true,
                                 section = section
                             )
                         )
@@ -141,7 +141,7 @@ class StorageImpl(private val sharedPreferences: SharedPreferences) : Storage {
                             HomeSectionPreference.serializer(),
                             HomeSectionPreference(
                                 index = 3,
-                                visible = true,
+                                enabled = true,
                                 section = section
                             )
                         )
@@ -152,7 +152,7 @@ class StorageImpl(private val sharedPreferences: SharedPreferences) : Storage {
                             HomeSectionPreference.serializer(),
                             HomeSectionPreference(
                                 index = 4,
-                                visible = true,
+                                enabled = true,
                                 section = section
                             )
                         )

@@ -44,11 +44,11 @@ class PersonalDataViewModel @Inject constructor(val repository: Repository) : Vi
     /**
      * Collectors see Resource.empty() until the first repository result arrives.
      */
-    private val _legalDocuments: MutableStateFlow<Resource<LegalDocumentsModel>> = MutableStateFlow(Resource.empty())
-    val legalDocuments: StateFlow<Resource<LegalDocumentsModel>> = _legalDocuments
+    private val _legalDocuments: MutableStateFlow<Resource<LegalDocumentsModel?>> = MutableStateFlow(Resource.empty())
+    val legalDocuments: StateFlow<Resource<LegalDocumentsModel?>> = _legalDocuments
 
-    private val _savedUser: MutableStateFlow<Resource<UserModel>> = MutableStateFlow(Resource.empty())
-    val savedUser: StateFlow<Resource<UserModel>> = _savedUser
+    private val _savedUser: MutableStateFlow<Resource<UserModel?>> = MutableStateFlow(Resource.empty())
+    val savedUser: StateFlow<Resource<UserModel?>> = _savedUser
 
     var personalDataContinueEnabled: Boolean = false
     var residenceContinueEnabled: Boolean = false
@@ -109,9 +109,9 @@ class PersonalDataViewModel @Inject constructor(val repository: Repository) : Vi
         this.name = name
         this.surname = surname
         this.dob = dob
-        user.setFirstname(name)
-        user.setLastname(surname)
-        user.setBirthDate(dob)
+        user.firstname = name
+        user.lastname = surname
+        user.birthDate = dob
     }
 
     fun setResidenceData(address: String, civicNum: String, city: String,
@@ -126,11 +126,11 @@ class PersonalDataViewModel @Inject constructor(val repository: Repository) : Vi
 
         // Street and civic number are stored joined by one space, e.g. "Via Roma" and "12" give
         // "Via Roma 12".
-        user.setAddress("$address $civicNum")
-        user.setCity(city)
-        user.setZipcode(postalCode)
-        user.setStateProvince(province)
-        user.setCountry(nation)
+        user.address = "$address $civicNum"
+        user.city = city
+        user.zipcode = postalCode
+        user.stateProvince = province
+        user.country = nation
     }
 
     fun showDatePicker(context: Context, fragmentManager: FragmentManager, callback: (Date) -> Unit){
@@ -144,7 +144,7 @@ class PersonalDataViewModel @Inject constructor(val repository: Repository) : Vi
     fun saveUser(user: User) {
         viewModelScope.launch {
             // The calendar URL is set to null on every save, before the update request is made.
-            user.setCalendarUrl(null)
+            user.calendarUrl = null
             _savedUser.value = repository.updateUser(user)
         }
     }

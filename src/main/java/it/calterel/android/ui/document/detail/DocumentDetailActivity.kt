@@ -102,7 +102,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity() {
             viewModel.document.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        dismissLoader(this@DocumentDetailActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         if (!navGraphToSet) return@collect
                         it.data?.let {
                             // The order of the checks matters. An unreviewed document always opens
@@ -126,7 +126,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity() {
                                 )
                                 intent.putExtra(
                                     "PASSWORD_HASH_KEY",
-                                    viewModel.currentDocument?.passwordHash
+                                    viewModel.currentDocument?.passwordHash?.toString()
                                 )
                                 startPinToUnlockForResult.launch(intent)
                                 navGraphToSet = false
@@ -137,10 +137,10 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity() {
                         }
                     }
                     Status.ERROR -> {
-                        dismissLoader(this@DocumentDetailActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                     }
                     Status.LOADING -> {
-                        showLoader(this@DocumentDetailActivity, supportFragmentManager)
+                        showLoader(supportFragmentManager)
                     }
                     else -> {}
                 }
@@ -184,7 +184,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity() {
         viewModel.currentDocument?.apply {
             // days and daysValues are index-aligned. A missing label becomes "" so the two lists
             // keep the same length.
-            documentType?.shareDays?.forEach {
+            documentType?.shareDays?.filterNotNull()?.forEach {
                 days.add(it.label ?: "")
                 daysValues.add(it.value)
             }
@@ -205,7 +205,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity() {
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
         val navController = navHostFragment.navController
         // With nothing left on the back queue, the activity closes and reports RESULT_OK.
-        if (navController.backQueue.isEmpty()) {
+        if (navController.backStack.isEmpty()) {
             setResult(RESULT_OK)
             finish()
         } else {
@@ -218,9 +218,9 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity() {
             if (editFragment != null) {
                 showDialog(
                     title = getString(R.string.kipy_common_warning),
-                    text = getString(R.string.kipy_documentdetail_close_message),
+                    message = getString(R.string.kipy_documentdetail_close_message),
                     confirmText = R.string.kipy_documentdetail_close_confirm,
-                    onConfirm = { super.onBackPressed() },
+                    confirmAction = { super.onBackPressed() },
                     cancelText = R.string.kipy_documentdetail_close_cancel
                 )
             } else {

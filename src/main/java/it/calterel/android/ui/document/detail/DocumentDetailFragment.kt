@@ -53,7 +53,7 @@ class DocumentDetailFragment : Hilt_DocumentDetailFragment() {
         edit.setOnClickListener { findNavController().navigate(DocumentDetailFragmentDirections.fromDetailToEditDocumentFragment()) }
         options.setOnClickListener { findNavController().navigate(DocumentDetailFragmentDirections.fromDetailToDocumentOptionsFragment()) }
 
-        val document = viewModel.document
+        val document = viewModel.currentDocument
         edit.toggle(document?.currentUserIsOwner == true)
         docName.text = document?.title
 

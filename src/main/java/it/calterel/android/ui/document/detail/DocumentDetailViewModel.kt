@@ -38,25 +38,25 @@ class DocumentDetailViewModel @Inject constructor(
     var documentId = 0
     var isOptions = false
 
-    private val _document = MutableStateFlow(Resource.empty<DocumentModel>())
-    val document: StateFlow<Resource<DocumentModel>> = _document
+    private val _document = MutableStateFlow(Resource.empty<DocumentModel?>())
+    val document: StateFlow<Resource<DocumentModel?>> = _document
 
-    private val _tags = MutableStateFlow(Resource.empty<TagsModel>())
-    val tags: StateFlow<Resource<TagsModel>> = _tags
+    private val _tags = MutableStateFlow(Resource.empty<TagsModel?>())
+    val tags: StateFlow<Resource<TagsModel?>> = _tags
 
-    private val _updateDocumentTags = MutableStateFlow(Resource.empty<DocumentModel>())
-    val updateDocumentTags: StateFlow<Resource<DocumentModel>> = _updateDocumentTags
+    private val _updateDocumentTags = MutableStateFlow(Resource.empty<DocumentModel?>())
+    val updateDocumentTags: StateFlow<Resource<DocumentModel?>> = _updateDocumentTags
 
-    val fieldsMap: HashMap<String, String> = hashMapOf()
-    val editedFieldsMap: HashMap<String, String> = hashMapOf()
-    val requiredFields: MutableList<String> = mutableListOf()
-    val requiredFieldsNotCompleted: MutableList<String> = mutableListOf()
+    val fieldsMap: HashMap<String?, String?> = hashMapOf()
+    val editedFieldsMap: HashMap<String?, String?> = hashMapOf()
+    val requiredFields: MutableList<String?> = mutableListOf()
+    val requiredFieldsNotCompleted: MutableList<String?> = mutableListOf()
 
-    fun getUser(): User? {
+    val user: User? get() {
         return repository.getUserSync()?.user
     }
 
-    fun getCurrentDocument(): Document? {
+    val currentDocument: Document? get() {
         return document.value.data?.document
     }
 
@@ -70,7 +70,7 @@ class DocumentDetailViewModel @Inject constructor(
             _document.value = repository.getDocument(documentId.toString())
             // Fills the maps only from the fetched fields. Required field codes are collected here
             // for checking completeness later.
-            getCurrentDocument()?.fields?.forEach {
+            currentDocument?.fields?.forEach {
                 fieldsMap[it.code] = it.data
                 if (it.required == true)
                     requiredFields.add(it.code)
@@ -101,11 +101,11 @@ class DocumentDetailViewModel @Inject constructor(
             // With no edited fields, this sends null instead of an empty list.
             val nullableAttributes = if (attributes.isEmpty()) null else attributes
             // Only sent when the document has not been reviewed by the user yet
-            val isReviewed = if (getCurrentDocument()?.reviewedByUser == false) true else null
+            val isReviewed = if (currentDocument?.reviewedByUser == false) true else null
             val documentToUpdate = DocumentToUpdate(
                 title = title,
-                reviewedByUser = isReviewed,
-                fields = nullableAttributes
+                reviewed_by_user = isReviewed,
+                fieldsAttributes = nullableAttributes
             )
             val model = DocumentToUpdateModel(documentToUpdate)
             _document.value = repository.updateDocument(documentId.toString(), model)
@@ -121,7 +121,7 @@ class DocumentDetailViewModel @Inject constructor(
         viewModelScope.launch {
             _updateDocumentTags.value = Resource.loading()
             val documentToUpdate = DocumentToUpdate(
-                tags = tags
+                tagList = tags.toMutableList()
             )
             val model = DocumentToUpdateModel(documentToUpdate)
             // The result goes to a separate flow, so a tag update does not replace the document
@@ -155,7 +155,7 @@ class DocumentDetailViewModel @Inject constructor(
     }
 
     fun hasTooltipShown(): Boolean {
-        return storage.tooltipDocumentShown
+        return storage.getTooltipDocumentShown()
     }
 
     fun setTooltipShown() {

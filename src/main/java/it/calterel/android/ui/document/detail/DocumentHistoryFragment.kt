@@ -29,7 +29,7 @@ internal class DocumentHistoryFragment : Hilt_DocumentHistoryFragment() {
         binding = FragmentDocumentHistoryBinding.inflate(layoutInflater)
 
         // A missing document or history list gives an empty timeline instead of a failure.
-        val items = viewModel.document?.historyItems ?: arrayListOf()
+        val items = viewModel.currentDocument?.historyItems ?: arrayListOf()
         adapter = HistoryTimelineAdapter(items)
         binding.timeline.adapter = adapter
 

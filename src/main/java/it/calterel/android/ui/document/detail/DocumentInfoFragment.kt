@@ -39,18 +39,18 @@ internal class DocumentInfoFragment : Hilt_DocumentInfoFragment() {
 
     private fun setupView() {
         val imagesUrls = arrayListOf<String>()
-        viewModel.document?.pages?.forEach {
+        viewModel.currentDocument?.pages?.forEach {
             // A page without an image URL still adds an empty entry, so the viewer list keeps one
             // entry per page in page order.
             imagesUrls.add(it.image?.url ?: "")
         }
         // The header shows the first page's banner, not its full image; null when there are no
         // pages.
-        val url: String? = viewModel.document?.pages?.firstOrNull()?.image?.banner?.url
+        val url: String? = viewModel.currentDocument?.pages?.firstOrNull()?.image?.banner?.url
 
         binding.apply {
             // An attachment is shown as a file icon that opens externally instead of the page image
-            viewModel.document?.attachment?.url.also {
+            viewModel.currentDocument?.attachment?.url.also {
                 // A null or empty attachment URL falls back to showing the page image.
                 if (!it.isNullOrEmpty()) {
                     fileImage.show()
@@ -59,7 +59,7 @@ internal class DocumentInfoFragment : Hilt_DocumentInfoFragment() {
                     fileImage.setOnClickListener {
                         // The URL is read again when clicked, not captured when the view is set
                         // up.
-                        val url = viewModel.document?.attachment?.url
+                        val url = viewModel.currentDocument?.attachment?.url
                         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     }
                 } else {
@@ -88,12 +88,12 @@ internal class DocumentInfoFragment : Hilt_DocumentInfoFragment() {
         adapter = DocumentInfoAdapter()
 
         val fields = arrayListOf<FieldInfo>()
-        viewModel.document?.fields?.forEach {
+        viewModel.currentDocument?.fields?.forEach {
             fields.add(
                 FieldInfo(
                     name = it.name,
-                    text = it.data,
-                    dataType = it.fieldType
+                    data = it.data,
+                    type = it.fieldType
                 )
             )
         }

@@ -65,6 +65,7 @@ class DocumentOptionsFragment : Hilt_DocumentOptionsFragment() {
                     }
                     Status.ERROR -> Unit
                     Status.LOADING -> Unit
+                    else -> {}
                 }
             }
         }
@@ -140,7 +141,7 @@ class DocumentOptionsFragment : Hilt_DocumentOptionsFragment() {
                 requireContext().showDialog(
                     title = getString(R.string.kipy_documentactions_delete_title),
                     message = getString(R.string.kipy_documentactions_delete_message),
-                    positiveFunction = {
+                    confirmAction = {
                         requireContext().showLoader(requireActivity().supportFragmentManager)
                         viewModel.deleteDocument {
                             // This dialog cannot be cancelled, so it can only close through
@@ -149,14 +150,14 @@ class DocumentOptionsFragment : Hilt_DocumentOptionsFragment() {
                                 title = getString(R.string.kipy_documentactions_deleted_title),
                                 message = getString(R.string.kipy_documentactions_deleted_message, viewModel.currentDocument?.title),
                                 cancelable = false,
-                                positiveFunction = {
+                                confirmAction = {
                                     requireActivity().setResult(Activity.RESULT_OK)
                                     requireActivity().finish()
                                 }
                             )
                         }
                     },
-                    negativeFunction = {}
+                    cancelAction = {}
                 )
             }
         } else {

@@ -14,7 +14,7 @@ import it.calterel.core.utils.gone
 import it.calterel.core.utils.show
 
 @AndroidEntryPoint
-class DocumentSharesFragment : Fragment() {
+class DocumentSharesFragment : Hilt_DocumentSharesFragment() {
     /**
      * The view model is scoped to the host activity, so this fragment reads the document that
      * activity holds; a null document hides the button and shows the empty layout.
@@ -37,9 +37,9 @@ class DocumentSharesFragment : Fragment() {
 
     private fun setupView() {
         // if owner always show the button, if not owner show only if we have permission
-        if (viewModel.document?.currentUserIsOwner == true)
+        if (viewModel.currentDocument?.currentUserIsOwner == true)
             binding.shareBtn.show()
-        else if (viewModel.document?.shareableByCurrentUser == true)
+        else if (viewModel.currentDocument?.shareableByCurrentUser == true)
             binding.shareBtn.show()
         else
             binding.shareBtn.gone()
@@ -49,7 +49,7 @@ class DocumentSharesFragment : Fragment() {
             (requireActivity() as DocumentDetailActivity).goToShareActivity()
         }
 
-        val shares = viewModel.document?.shares
+        val shares = viewModel.currentDocument?.shares
 
         // A null share list and an empty one both show the empty layout.
         if (shares.isNullOrEmpty()) {

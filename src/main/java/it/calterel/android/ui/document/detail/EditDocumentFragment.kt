@@ -113,7 +113,7 @@ class EditDocumentFragment : Hilt_EditDocumentFragment(), FieldsAdapter.FieldLis
             requireContext().showDialog(
                 title = getString(R.string.kipy_common_warning),
                 message = getString(R.string.kipy_documentactions_delete_message),
-                confirmRes = R.string.kipy_documentactions_delete_confirm,
+                confirmText = R.string.kipy_documentactions_delete_confirm,
                 confirmAction = {
                     // Show loader
                     requireContext().showLoader(requireActivity().supportFragmentManager)
@@ -133,7 +133,7 @@ class EditDocumentFragment : Hilt_EditDocumentFragment(), FieldsAdapter.FieldLis
                         )
                     }
                 },
-                cancelRes = R.string.kipy_documentactions_delete_cancel,
+                cancelText = R.string.kipy_documentactions_delete_cancel,
             )
         }
 

@@ -25,7 +25,7 @@ import it.calterel.core.utils.showDialog
  * CameraFragment is used to capture images using CameraX.
  */
 @AndroidEntryPoint
-class CameraFragment : Fragment() {
+class CameraFragment : Hilt_CameraFragment() {
     private lateinit var binding: FragmentCameraBinding
     private lateinit var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>
     private lateinit var cameraProvider: ProcessCameraProvider
@@ -107,7 +107,7 @@ class CameraFragment : Fragment() {
         imageCapture.takePicture(
             outputOptions,
             ContextCompat.getMainExecutor(requireContext()),
-            object : ImageCapture.OnImageCapturedCallback(), ImageCapture.OnImageSavedCallback {
+            object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
                     val uri = outputFileResults.savedUri
                     // A result with no URI leaves the user on the camera screen with no message.

@@ -18,7 +18,7 @@ import java.io.File
  * scan screens.
  */
 @AndroidEntryPoint
-class PicturesFragment: Fragment(), PicturesAdapter.PictureClickListener {
+class PicturesFragment: Hilt_PicturesFragment(), PicturesAdapter.PictureClickListener {
 
     private val viewModel: ScanDocumentViewModel by activityViewModels()
     private lateinit var binding: FragmentPicturesBinding

@@ -14,7 +14,7 @@ import it.calterel.android.databinding.FragmentProcessingBinding
 import it.calterel.android.ui.home.HomeActivity
 
 @AndroidEntryPoint
-class ProcessingFragment: Fragment() {
+class ProcessingFragment: Hilt_ProcessingFragment() {
 
     private lateinit var binding: FragmentProcessingBinding
     private val viewModel: ScanDocumentViewModel by activityViewModels()

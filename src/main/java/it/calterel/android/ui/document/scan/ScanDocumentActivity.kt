@@ -128,7 +128,7 @@ class ScanDocumentActivity : Hilt_ScanDocumentActivity() {
                         PickerOption.CAMERA -> openCamera()
                         PickerOption.GALLERY -> this@ScanDocumentActivity.showDialog(
                             title = getString(R.string.kipy_common_warning),
-                            body = getString(
+                            message = getString(
                                 R.string.kipy_scanintro_scan_error_message,
                                 viewModel.files.size,
                                 docPages
@@ -243,7 +243,7 @@ class ScanDocumentActivity : Hilt_ScanDocumentActivity() {
     private fun showBothSidesDialog() =
         this@ScanDocumentActivity.showDialog(
             title = getString(R.string.kipy_common_warning),
-            body = getString(R.string.kipy_scanintro_multipage_alert_message),
+            message = getString(R.string.kipy_scanintro_multipage_alert_message),
             confirmAction = { showOptionsPicker() }
         )
 
@@ -421,7 +421,7 @@ class ScanDocumentActivity : Hilt_ScanDocumentActivity() {
         if (isOnCameraScreen != null && viewModel.files.isNotEmpty()) {
             showDialog(
                 title = getString(R.string.kipy_common_warning),
-                body = getString(R.string.kipy_scanintro_scan_close_message),
+                message = getString(R.string.kipy_scanintro_scan_close_message),
                 confirmText = R.string.kipy_scanintro_scan_close_message_confirm,
                 cancelText = R.string.kipy_scanintro_scan_close_message_cancel,
                 confirmAction = { navHostFragment.navController.navigateUp() }
@@ -469,7 +469,7 @@ class ScanDocumentActivity : Hilt_ScanDocumentActivity() {
         if (pics > 30) {
             showDialog(
                 title = getString(R.string.kipy_common_warning),
-                body = getString(R.string.kipy_upload_gallery_error)
+                message = getString(R.string.kipy_upload_gallery_error)
             )
             return
         }
@@ -501,7 +501,7 @@ class ScanDocumentActivity : Hilt_ScanDocumentActivity() {
         if (docPages > 1 && viewModel.files.size < docPages) {
             this.showDialog(
                 title = getString(R.string.kipy_common_warning),
-                body = getString(
+                message = getString(
                     R.string.kipy_scanintro_scan_error_message,
                     viewModel.files.size,
                     docPages
@@ -513,7 +513,7 @@ class ScanDocumentActivity : Hilt_ScanDocumentActivity() {
         if (docPages > 1 && viewModel.files.size > docPages) {
             this.showDialog(
                 title = getString(R.string.kipy_common_warning),
-                body = getString(
+                message = getString(
                     R.string.kipy_scanintro_scan_error_message_too_much,
                     viewModel.files.size,
                     docPages

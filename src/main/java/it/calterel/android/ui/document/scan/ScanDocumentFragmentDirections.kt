@@ -13,10 +13,9 @@ class ScanDocumentFragmentDirections private constructor() {
   private data class GoToScanElement(
     val isCategory: Boolean = true
   ) : NavDirections {
-    override val actionId: Int = R.id.goToScanElement
+    override fun getActionId(): Int = R.id.goToScanElement
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The key must match the argument name the destination declares for this action.
         result.putBoolean("isCategory", this.isCategory)

@@ -24,12 +24,12 @@ class ScanDocumentViewModel @Inject constructor(
     val storage: Storage
 ) : ViewModel() {
 
-    private val _documentCategories = MutableStateFlow<Resource<DocumentCategoriesModel>>(Resource.empty())
-    val documentCategories: StateFlow<Resource<DocumentCategoriesModel>> = _documentCategories
-    private val _documentTypes = MutableStateFlow<Resource<DocumentTypesModel>>(Resource.empty())
-    val documentTypes: StateFlow<Resource<DocumentTypesModel>> = _documentTypes
-    private val _createdDocument = MutableStateFlow<Resource<DocumentModel>>(Resource.empty())
-    val createdDocument: StateFlow<Resource<DocumentModel>> = _createdDocument
+    private val _documentCategories = MutableStateFlow<Resource<DocumentCategoriesModel?>>(Resource.empty())
+    val documentCategories: StateFlow<Resource<DocumentCategoriesModel?>> = _documentCategories
+    private val _documentTypes = MutableStateFlow<Resource<DocumentTypesModel?>>(Resource.empty())
+    val documentTypes: StateFlow<Resource<DocumentTypesModel?>> = _documentTypes
+    private val _createdDocument = MutableStateFlow<Resource<DocumentModel?>>(Resource.empty())
+    val createdDocument: StateFlow<Resource<DocumentModel?>> = _createdDocument
 
     private var _progress: Float? = null
 
@@ -67,7 +67,7 @@ class ScanDocumentViewModel @Inject constructor(
     }
 
     fun setSelectedType(id: Int?) {
-        selectedType = documentTypes.value.data?.documentTypes?.find { it.id == id }
+        selectedType = documentTypes.value.data?.documentTypes?.find { it?.id == id }
     }
 
     fun increaseProgress() {
@@ -89,7 +89,7 @@ class ScanDocumentViewModel @Inject constructor(
         val pagesIds = mutableListOf<Int>()
 
         // Page ids follow the type's page order; no page types sends an empty list.
-        type.pageTypes?.forEach { pageType ->
+        type.pageTypes?.filterNotNull()?.forEach { pageType ->
             pagesIds.add(pageType.id)
         }
 

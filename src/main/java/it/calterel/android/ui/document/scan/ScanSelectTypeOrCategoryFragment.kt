@@ -50,9 +50,9 @@ class ScanSelectTypeOrCategoryFragment : Hilt_ScanSelectTypeOrCategoryFragment()
             (viewModel.documentCategories.value.data as DocumentCategoriesModel?)?.documentCategories?.map {
                 items.add(
                     ScanElementModel(
-                        itemID = it.id,
-                        name = it.name,
-                        description = it.description
+                        id = it.id,
+                        title = it.name,
+                        subTitle = it.description
                     )
                 )
             }
@@ -61,13 +61,13 @@ class ScanSelectTypeOrCategoryFragment : Hilt_ScanSelectTypeOrCategoryFragment()
             (viewModel.documentTypes.value.data as DocumentTypesModel?)?.documentTypes?.filter {
                 // Keeps only types in the selected category. With no category selected, the right
                 // side is null, so only types whose category or code is null match.
-                it.documentCategory?.code == viewModel.selectedCategory?.code
+                it?.documentCategory?.code == viewModel.selectedCategory?.code
             }?.map {
                 items.add(
                     ScanElementModel(
-                        itemID = it.id,
-                        name = it.name,
-                        description = ""
+                        id = it?.id,
+                        title = it?.name,
+                        subTitle = ""
                     )
                 )
             }

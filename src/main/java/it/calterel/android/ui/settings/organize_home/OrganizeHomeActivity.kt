@@ -16,7 +16,7 @@ import java.util.Collections
 import timber.log.Timber
 
 @AndroidEntryPoint
-class OrganizeHomeActivity : AppCompatActivity(),
+class OrganizeHomeActivity : Hilt_OrganizeHomeActivity(),
     HomePreferencesAdapter.OnItemActionListener {
 
     private lateinit var binding: ActivityOrganizeHomeBinding
@@ -74,7 +74,7 @@ class OrganizeHomeActivity : AppCompatActivity(),
                 showDialog(
                     title = getString(R.string.kipy_common_warning),
                     message = getString(R.string.kipy_organizehome_reset_message),
-                    cancelHandler = {
+                    confirmAction = {
                         viewModel.resetHomeOrder()
                         setupView()
                     }

@@ -98,9 +98,9 @@ class OrganizeHomeSettingsFragment : Hilt_OrganizeHomeSettingsFragment(), Settin
   private fun setUpListeners() {
     binding.defaultSettingsText.setOnClickListener {
       requireContext().showDialog(
-        message2 = getString(R.string.kipy_organizehome_reset_message),
-        positiveButtonText = getString(R.string.kipy_common_warning),
-        positiveAction = {
+        message = getString(R.string.kipy_organizehome_reset_message),
+        title = getString(R.string.kipy_common_warning),
+        confirmAction = {
           viewModel.resetHomeOrder()
           Toast.makeText(
             requireContext(),

@@ -10,7 +10,7 @@ class OrganizeHomeViewModel @Inject constructor(val storage: Storage) : ViewMode
 
   var tempItems = mutableListOf<HomeSectionPreference>()
 
-  fun getHomePreferences(): List<HomeSectionPreference> {
+  val homePreferences: List<HomeSectionPreference> get() {
     // Reads stored preferences for every section in SettingsFragment.allSections.
     return storage.getHomeSections(SettingsFragment.allSections)
   }
@@ -21,6 +21,6 @@ class OrganizeHomeViewModel @Inject constructor(val storage: Storage) : ViewMode
 
   fun resetHomeOrder() {
     // Clears stored preferences for every section in SettingsFragment.allSections.
-    storage.clearHomeSections(allSections = SettingsFragment.allSections)
+    storage.clearHomeSections(SettingsFragment.allSections)
   }
 }

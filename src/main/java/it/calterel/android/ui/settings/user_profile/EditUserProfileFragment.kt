@@ -56,17 +56,17 @@ class EditUserProfileFragment : Hilt_EditUserProfileFragment() {
                 message = getString(
                     R.string.kipy_updateuser_close_message
                 ),
-                acceptTitle = R.string.kipy_updateuser_close_confirm,
-                acceptAction = {
+                confirmText = R.string.kipy_updateuser_close_confirm,
+                confirmAction = {
                     findNavController().navigateUp()
                 },
-                cancelTitle = R.string.kipy_updateuser_close_cancel,
+                cancelText = R.string.kipy_updateuser_close_cancel,
                 cancelAction = {},
             )
         }
 
-        val firstname = viewModel.user?.firstname
-        val lastname = viewModel.user?.lastname
+        val firstname = viewModel.currentUser?.firstname
+        val lastname = viewModel.currentUser?.lastname
         // Shows the read-only full name; the fields below are set before any text listener is
         // attached.
         binding.userName.text = "$firstname $lastname"
@@ -75,13 +75,13 @@ class EditUserProfileFragment : Hilt_EditUserProfileFragment() {
         binding.surnameEt.text = lastname?.toEditable()
         // Stored dates use the "yyyy-MM-dd" pattern; the first letter of the formatted text is
         // uppercased for display.
-        binding.dobEt.text = viewModel.user?.birthDate?.toDate("yyyy-MM-dd")?.formatToPersonalData()
+        binding.dobEt.text = viewModel.currentUser?.birthDate?.toDate("yyyy-MM-dd")?.formatToPersonalData()
             ?.replaceFirstChar { char -> char.uppercase() }?.toEditable()
-        binding.addressEt.text = viewModel.user?.address?.toEditable()
-        binding.cityEt.text = viewModel.user?.city?.toEditable()
-        binding.postalCodeEt.text = viewModel.user?.zipcode?.toEditable()
-        binding.provinceEt.text = viewModel.user?.stateProvince?.toEditable()
-        binding.nationEt.text = viewModel.user?.country?.toEditable()
+        binding.addressEt.text = viewModel.currentUser?.address?.toEditable()
+        binding.cityEt.text = viewModel.currentUser?.city?.toEditable()
+        binding.postalCodeEt.text = viewModel.currentUser?.zipcode?.toEditable()
+        binding.provinceEt.text = viewModel.currentUser?.stateProvince?.toEditable()
+        binding.nationEt.text = viewModel.currentUser?.country?.toEditable()
 
         // Saving requires name, surname and date of birth
         binding.nameEt.onTextChanged { text ->
@@ -106,7 +106,7 @@ class EditUserProfileFragment : Hilt_EditUserProfileFragment() {
             viewModel.showDatePicker(
                 context = requireContext(),
                 fragmentManager = requireActivity().supportFragmentManager,
-                onDateSelected = { date ->
+                callback = { date ->
                     binding.dobEt.text = date.formatToPersonalData().replaceFirstChar { char -> char.uppercase() }.toEditable()
                     viewModel.tempUser?.birthDate = date.formatToServerDateDefaults().replaceFirstChar { char -> char.uppercase() }
                 }

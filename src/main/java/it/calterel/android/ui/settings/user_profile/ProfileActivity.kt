@@ -23,7 +23,7 @@ import it.calterel.core.utils.dismissLoader
 import it.calterel.core.utils.showLoader
 
 @AndroidEntryPoint
-class ProfileActivity : AppCompatActivity() {
+class ProfileActivity : Hilt_ProfileActivity() {
 
     companion object {
         const val TO_HOME_KEY = "TO_HOME"
@@ -41,19 +41,20 @@ class ProfileActivity : AppCompatActivity() {
     }
 
     private fun setupObserver() {
-        fun manageUser(resource: Resource<UserModel>) {
+        fun manageUser(resource: Resource<UserModel?>) {
             when (resource.status) {
                 Status.SUCCESS -> {
-                    dismissLoader(this, supportFragmentManager)
+                    dismissLoader(supportFragmentManager)
                     // The graph is attached only after the user loads; on ERROR no graph is set.
                     setNavigationGraph(R.id.profileFragment)
                 }
                 Status.ERROR -> {
-                    dismissLoader(this, supportFragmentManager)
+                    dismissLoader(supportFragmentManager)
                 }
                 Status.LOADING -> {
-                    showLoader(this, supportFragmentManager)
+                    showLoader(supportFragmentManager)
                 }
+                else -> {}
             }
         }
 
@@ -109,7 +110,7 @@ class ProfileActivity : AppCompatActivity() {
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             // The list is rebuilt only when the child returns RESULT_OK with data.
-            viewModel.getProfileSettingsItemList(this, viewModel.pin.isNotEmpty())
+            viewModel.getProfileSettingsItemList(this, viewModel.getPin().isNotEmpty())
         }
     }
 

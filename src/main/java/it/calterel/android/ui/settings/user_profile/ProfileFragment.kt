@@ -32,7 +32,7 @@ import it.calterel.core.utils.showDialog
  * onSwitchCheckedChangeListener, plain rows through onItemClickListener.
  */
 @AndroidEntryPoint
-class ProfileFragment : Fragment(), SettingsItemsAdapter.SettingsListener {
+class ProfileFragment : Hilt_ProfileFragment(), SettingsItemsAdapter.SettingsListener {
 
     private lateinit var binding: FragmentProfileBinding
     /**
@@ -76,7 +76,7 @@ class ProfileFragment : Fragment(), SettingsItemsAdapter.SettingsListener {
                         NetworkModule.getCurrentBaseUrl(),
                         NetworkModule.getOppositeBaseUrl()
                     ),
-                    onPositiveButtonClick = {
+                    confirmAction = {
                         startActivity(
                             Intent(
                                 requireContext(),
@@ -84,7 +84,7 @@ class ProfileFragment : Fragment(), SettingsItemsAdapter.SettingsListener {
                             )
                         )
                     },
-                    onNegativeButtonClick = {}
+                    cancelAction = {}
                 )
             }
         }
@@ -103,17 +103,17 @@ class ProfileFragment : Fragment(), SettingsItemsAdapter.SettingsListener {
         binding.settingsList.adapter = adapter
 
         // load user initials or profile img
-        var initials = viewModel.user?.initials
+        var initials = viewModel.currentUser?.initials
         // The image is shown only for a user with no initials. With no user at all, it is hidden.
         if (initials.isNullOrEmpty()) {
-            if (viewModel.user == null) {
+            if (viewModel.currentUser == null) {
                 binding.imageView.hide()
             } else {
                 binding.imageView.show()
             }
             // Falls back to the first letters of the names. For example, "john" and "doe" give
             // "jd", shown as "JD".
-            initials = "${viewModel.user?.firstname?.first()}${viewModel.user?.lastname?.first()}"
+            initials = "${viewModel.currentUser?.firstname?.first()}${viewModel.currentUser?.lastname?.first()}"
         }
         binding.userInitials.text = initials.uppercase()
     }
@@ -131,8 +131,8 @@ class ProfileFragment : Fragment(), SettingsItemsAdapter.SettingsListener {
             SettingAction.EDIT_PASSWORD -> {
                 requireContext().showDialog(title = getString(R.string.kipy_profile_resetpassword_title),
                     message = getString(R.string.kipy_profile_resetpassword_message),
-                    positiveButtonText = R.string.kipy_profile_resetpassword_confirm,
-                    onPositiveButtonClick = {
+                    confirmText = R.string.kipy_profile_resetpassword_confirm,
+                    confirmAction = {
                         viewModel.resetPassword {
                             // it is the success flag from resetPassword. Success shows the address
                             // the reset was sent to.
@@ -140,7 +140,7 @@ class ProfileFragment : Fragment(), SettingsItemsAdapter.SettingsListener {
                                 requireContext().showDialog(title = getString(R.string.kipy_profile_resetpassword_confirm_title),
                                     message = getString(
                                         R.string.kipy_profile_resetpassword_confirm_message,
-                                        viewModel.user?.email
+                                        viewModel.currentUser?.email
                                     )
                                 )
                             } else {
@@ -150,7 +150,7 @@ class ProfileFragment : Fragment(), SettingsItemsAdapter.SettingsListener {
                             }
                         }
                     },
-                    negativeButtonText = R.string.kipy_profile_resetpassword_cancel
+                    cancelText = R.string.kipy_profile_resetpassword_cancel
                 )
             }
 

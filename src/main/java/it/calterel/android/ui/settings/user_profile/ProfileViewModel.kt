@@ -89,7 +89,7 @@ class ProfileViewModel @Inject constructor(
                 MainItemSettingModel(
                     text = context.getString(R.string.kipy_biometric_reason),
                     action = SettingAction.ENABLE_FINGERPRINT,
-                    switchActive = hasFingerPrint()
+                    switchValue = hasFingerPrint()
                 )
             )
         } else {
@@ -159,7 +159,7 @@ class ProfileViewModel @Inject constructor(
     fun showDatePicker(
         context: Context,
         fragmentManager: FragmentManager,
-        callback: (Date?) -> Unit
+        callback: (Date) -> Unit
     ) = context.showDatePicker(Calendar.getInstance().time, fragmentManager, callback)
 
     fun saveUser(callback: (Boolean) -> Unit) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 
-import com.application.app.extensions.KeyboardUtil
+import it.calterel.core.utils.hideKeyboard
 
 import it.calterel.android.databinding.FragmentSuccessfulPinBinding
 
@@ -25,7 +25,7 @@ class SuccessfulPinFragment : Fragment() {
     ): View {
         binding = FragmentSuccessfulPinBinding.inflate(layoutInflater)
 
-        KeyboardUtil.hideKeyboard(requireActivity())
+        requireActivity().hideKeyboard()
 
         // Back finishes the activity instead of returning to earlier PIN screens.
         requireActivity().onBackPressedDispatcher.addCallback {

@@ -12,7 +12,7 @@ import it.calterel.android.databinding.FragmentSelectTopicBinding
 import it.calterel.android.ui.adapters.SuggestionTopicAdapter
 
 @AndroidEntryPoint
-class SelectTopicFragment : Fragment(), SuggestionTopicAdapter.SuggestionTopicListener {
+class SelectTopicFragment : Hilt_SelectTopicFragment(), SuggestionTopicAdapter.SuggestionTopicListener {
 
     /**
      * activityViewModels shares the SuggestionsViewModel owned by the hosting activity, so a topic

@@ -13,7 +13,7 @@ import it.calterel.core.utils.dismissLoader
 import it.calterel.core.utils.showLoader
 
 @AndroidEntryPoint
-class SuggestionsActivity : AppCompatActivity() {
+class SuggestionsActivity : Hilt_SuggestionsActivity() {
 
     private lateinit var binding: ActivitySuggestionBinding
 
@@ -51,13 +51,13 @@ class SuggestionsActivity : AppCompatActivity() {
                     Status.SUCCESS -> {
                         // Each final status dismisses the loader shown on LOADING; any other
                         // status is ignored.
-                        dismissLoader(this@SuggestionsActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                         navigateTo(R.id.suggestionsFragmentToSuccessfulSuggestionFragment)
                     }
                     Status.ERROR -> {
-                        dismissLoader(this@SuggestionsActivity, supportFragmentManager)
+                        dismissLoader(supportFragmentManager)
                     }
-                    Status.LOADING -> showLoader(this@SuggestionsActivity, supportFragmentManager)
+                    Status.LOADING -> showLoader(supportFragmentManager)
                     else -> {}
                 }
             }

@@ -15,7 +15,7 @@ import it.calterel.android.databinding.FragmentSuggestionsBinding
 import it.calterel.core.utils.showDialog
 
 @AndroidEntryPoint
-class SuggestionsFragment : Fragment() {
+class SuggestionsFragment : Hilt_SuggestionsFragment() {
 
     private lateinit var binding: FragmentSuggestionsBinding
     /**
@@ -55,14 +55,14 @@ class SuggestionsFragment : Fragment() {
             // Topic is checked before message, so at most one warning dialog shows per tap.
             if (viewModel.topic.isNullOrEmpty()) {
                 requireContext().showDialog(
-                    negativeText = getString(R.string.kipy_common_warning),
+                    title = getString(R.string.kipy_common_warning),
                     message = getString(R.string.kipy_feedback_invalid_topic)
                 )
                 return@setOnClickListener
             }
             if (viewModel.message.isEmpty()) {
                 requireContext().showDialog(
-                    negativeText = getString(R.string.kipy_common_warning),
+                    title = getString(R.string.kipy_common_warning),
                     message = getString(R.string.kipy_feedback_invalid_message)
                 )
                 return@setOnClickListener

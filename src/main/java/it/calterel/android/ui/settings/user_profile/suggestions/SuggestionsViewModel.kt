@@ -19,8 +19,8 @@ class SuggestionsViewModel @Inject constructor(private val repository: Repositor
 
     private val topics = mutableListOf<String>()
 
-    private val _suggestion = MutableStateFlow(Resource.empty<SuggestionModel>())
-    val suggestion: StateFlow<Resource<SuggestionModel>> = _suggestion
+    private val _suggestion = MutableStateFlow(Resource.empty<SuggestionModel?>())
+    val suggestion: StateFlow<Resource<SuggestionModel?>> = _suggestion
 
     fun getTopics(context: Context): List<String> {
         // Rebuilt from resources on each call, so the labels follow the current context's locale.

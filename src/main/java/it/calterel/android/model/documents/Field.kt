@@ -1,0 +1,44 @@
+package it.calterel.android.model.documents
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * One field of a document. Only ord is required; data is mutable so edits can be shown before
+ * they are saved.
+ */
+@JsonClass(generateAdapter = true)
+data class Field(
+    @Json(name = "code")
+    val code: String?,
+    @Json(name = "data")
+    var data: String?,
+    @Json(name = "description")
+    val description: String?,
+    @Json(name = "field_group_id")
+    val fieldGroupId: Int?,
+    @Json(name = "field_type")
+    val fieldType: String?,
+    @Json(name = "help_text")
+    val helpText: String?,
+    @Json(name = "highlight")
+    val highlight: Boolean?,
+    @Json(name = "id")
+    val id: Int?,
+    @Json(name = "icon_bell")
+    val iconBell: Boolean?,
+    @Json(name = "name")
+    val name: String?,
+    @Json(name = "options")
+    val options: String?,
+    @Json(name = "ord")
+    val ord: Int,
+    @Json(name = "placeholder")
+    val placeholder: String?,
+    @Json(name = "required")
+    val required: Boolean?,
+    @Json(name = "validation_regexp")
+    val validationRegexp: String?,
+    @Json(name = "values")
+    val values: Values?
+)

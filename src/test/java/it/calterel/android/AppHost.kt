@@ -1,0 +1,163 @@
+package it.calterel.android
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import it.calterel.android.di.NetworkModule
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.StubServers
+
+/**
+ * Plays the host (Android) for the app under Robolectric: starts the stand-ins of stubs/server,
+ * points the app at them through its own setting, creates the launcher activity from the manifest,
+ * runs the main looper while the app's background work goes on, and creates the activities that the
+ * app starts and destroys those that it finishes, as the system would. Reads texts off the screen and
+ * clicks and types as a user would.
+ */
+class AppHost {
+    val app = RuntimeEnvironment.getApplication() as KipyApplication
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+
+    init {
+        StubServers.start()
+        NetworkModule.changeBaseUrl("localhost")
+    }
+
+    /** The activity on top, the one the user sees. */
+    val top: Activity get() = stack.last().get()
+
+    /** Starts the app as the launcher does (or with the given intent) and lets the screen settle. */
+    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Activity {
+        start(intent)
+        return settle()
+    }
+
+    private fun start(intent: Intent) {
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<Activity>
+        stack.lastOrNull()?.pause()
+        val controller = Robolectric.buildActivity(type, intent)
+        stack.add(controller)
+        controller.setup()
+        stack.getOrNull(stack.size - 2)?.stop()
+    }
+
+    /**
+     * Runs the main looper, virtual time included, while background work goes on, until nothing
+     * happens for a while or [until] holds; follows started and finished activities.
+     */
+    fun settle(maxMillis: Long = 8000, until: (() -> Boolean)? = null): Activity {
+        val deadline = System.currentTimeMillis() + maxMillis
+        var quiet = 0
+        while (System.currentTimeMillis() < deadline) {
+            val looper = shadowOf(Looper.getMainLooper())
+            val busy = !looper.isIdle
+            looper.idleFor(Duration.ofMillis(50))
+            var changed = false
+            shadowOf(app).nextStartedActivity?.let { intent ->
+                if (intent.component?.packageName == app.packageName || intent.component == null &&
+                    app.packageManager.resolveActivity(intent, 0)?.activityInfo?.packageName == app.packageName
+                ) {
+                    start(intent)
+                    changed = true
+                } else {
+                    started.add(intent)
+                }
+            }
+            val finished = stack.filter { it.get().isFinishing }
+            for (controller in finished) {
+                val wasTop = controller === stack.last()
+                stack.remove(controller)
+                controller.pause().stop().destroy()
+                if (wasTop && stack.isNotEmpty()) stack.last().restart().start().resume()
+                changed = true
+            }
+            if (until != null && until()) return top
+            quiet = if (busy || changed) 0 else quiet + 1
+            if (until == null && quiet >= 30 && stack.isNotEmpty()) break
+            Thread.sleep(20)
+        }
+        if (until != null) throw AssertionError("Not reached in time; on screen: ${texts()}")
+        return top
+    }
+
+    /** Intents for other apps (browser, viewer, calendar...) that the app started. */
+    val started = mutableListOf<Intent>()
+
+    private fun windows(): List<View> {
+        val views = mutableListOf(top.window.decorView)
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        if (dialog != null && dialog.isShowing) views.add(dialog.window!!.decorView)
+        return views
+    }
+
+    /** The texts shown on screen, top activity and open dialog. */
+    fun texts(): List<String> = windows().flatMap { root ->
+        all(root).filter { it is TextView && it.isShown && it.text.isNotEmpty() }
+            .map { (it as TextView).text.toString() }
+    }
+
+    fun all(view: View): List<View> =
+        if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { all(view.getChildAt(it)) }
+        else listOf(view)
+
+    /** Clicks the shown view with this text (or its clickable parent), as a finger would. */
+    fun click(text: String) {
+        val view = windows().flatMap { all(it) }
+            .firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("No \"$text\" on screen: ${texts()}")
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** Clicks the shown view with this id. */
+    fun click(id: Int) {
+        find<View>(id).performClick()
+        settle()
+    }
+
+    /** Types into the shown text field with this id. */
+    fun type(id: Int, text: String) {
+        val field = find<EditText>(id)
+        field.requestFocus()
+        field.setText(text)
+        settle()
+    }
+
+    fun <T : View> find(id: Int): T = windows().flatMap { all(it) }.firstOrNull { it.id == id && it.isShown }
+        ?.let {
+            @Suppress("UNCHECKED_CAST")
+            it as T
+        } ?: throw AssertionError("No view ${app.resources.getResourceEntryName(id)} on screen: ${texts()}")
+
+    /** Presses back on the top activity. */
+    fun back() {
+        top.onBackPressed()
+        settle()
+    }
+
+    /** Writes what the top activity shows to a PNG file. */
+    fun screenshot(file: File) {
+        val root = top.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
