@@ -312,6 +312,18 @@ public final class BackendStore {
 
     // Read access for tests.
 
+    /**
+     * A user who has already created a profile and accepted every clause, as after the app's
+     * profile creation (a precondition for tests that start signed in).
+     */
+    public synchronized User existingUser(String email, String firstname, String lastname) {
+        User user = userFor(email);
+        user.firstname = firstname;
+        user.lastname = lastname;
+        for (Integer clause : clauses.keySet()) user.consents.put(clause, Boolean.TRUE);
+        return user;
+    }
+
     public synchronized User user(String email) {
         for (User user : users.values()) {
             if (user.email.equalsIgnoreCase(email.trim())) return user;

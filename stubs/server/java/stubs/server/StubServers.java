@@ -139,6 +139,11 @@ public final class StubServers {
      * post, the code exchange) and returns the access token the backend accepts.
      */
     public static String signInAndGetAccessToken(String email) throws Exception {
+        return signInAndGetTokens(email, "stubs-host").get("access_token").getAsString();
+    }
+
+    /** As signInAndGetAccessToken, for the given client: the whole token answer (id, access, refresh). */
+    public static com.google.gson.JsonObject signInAndGetTokens(String email, String clientId) throws Exception {
         byte[] random = new byte[32];
         new SecureRandom().nextBytes(random);
         String verifier = Base64.getUrlEncoder().withoutPadding().encodeToString(random);
@@ -147,7 +152,7 @@ public final class StubServers {
         String redirect = "stubs.host://localhost/callback";
         Map<String, String> query = new LinkedHashMap<>();
         query.put("response_type", "code");
-        query.put("client_id", "stubs-host");
+        query.put("client_id", clientId);
         query.put("redirect_uri", redirect);
         query.put("scope", "openid profile email offline_access");
         query.put("state", "s" + System.nanoTime());
@@ -157,7 +162,7 @@ public final class StubServers {
         String code = Http.parseQuery(URI.create(callback).getRawQuery()).get("code");
         Map<String, String> exchange = new LinkedHashMap<>();
         exchange.put("grant_type", "authorization_code");
-        exchange.put("client_id", "stubs-host");
+        exchange.put("client_id", clientId);
         exchange.put("code", code);
         exchange.put("code_verifier", verifier);
         exchange.put("redirect_uri", redirect);
@@ -170,7 +175,7 @@ public final class StubServers {
         }
         String body = readAll(post);
         if (post.getResponseCode() != 200) throw new IllegalStateException(post.getResponseCode() + ": " + body);
-        return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("access_token").getAsString();
+        return com.google.gson.JsonParser.parseString(body).getAsJsonObject();
     }
 
     private static HttpsURLConnection open(String url) throws Exception {

@@ -2,7 +2,16 @@ package it.calterel.android
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
+import com.auth0.android.Auth0
+import com.auth0.android.authentication.AuthenticationAPIClient
+import com.auth0.android.authentication.storage.CredentialsManager
+import com.auth0.android.authentication.storage.SharedPreferencesStorage
+import com.auth0.android.result.Credentials
+import java.util.Date
 import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -34,6 +43,32 @@ class AppHost {
     init {
         StubServers.start()
         NetworkModule.changeBaseUrl("localhost")
+        // A browser on the device, for the links the app opens (the Auth0 SDK looks for one).
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("https")
+        })
+    }
+
+    /**
+     * An existing user of this device: signed in earlier (the Auth0 SDK's stored credentials, from
+     * the sign-in stand-in) with a profile already created. The next launch goes past onboarding.
+     */
+    fun existingUser(email: String, firstname: String = "Mario", lastname: String = "Rossi") {
+        StubServers.store().existingUser(email, firstname, lastname)
+        val clientId = app.getString(R.string.com_auth0_client_id)
+        val tokens = StubServers.signInAndGetTokens(email, clientId)
+        val account = Auth0(clientId, app.getString(R.string.com_auth0_domain))
+        CredentialsManager(AuthenticationAPIClient(account), SharedPreferencesStorage(app)).saveCredentials(
+            Credentials(
+                tokens.get("id_token").asString, tokens.get("access_token").asString, "Bearer",
+                tokens.get("refresh_token").asString,
+                Date(System.currentTimeMillis() + tokens.get("expires_in").asLong * 1000), tokens.get("scope")?.asString
+            )
+        )
     }
 
     /** The activity on top, the one the user sees. */
@@ -49,6 +84,12 @@ class AppHost {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<Activity>
+        val existing = stack.lastOrNull { it.get().javaClass == type }
+        if (existing != null && intent.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+            while (stack.last() !== existing) stack.removeAt(stack.size - 1).pause().stop().destroy()
+            existing.newIntent(intent).restart().resume().postResume()
+            return
+        }
         stack.lastOrNull()?.pause()
         val controller = Robolectric.buildActivity(type, intent)
         stack.add(controller)
@@ -83,7 +124,7 @@ class AppHost {
                 val wasTop = controller === stack.last()
                 stack.remove(controller)
                 controller.pause().stop().destroy()
-                if (wasTop && stack.isNotEmpty()) stack.last().restart().start().resume()
+                if (wasTop && stack.isNotEmpty()) stack.last().restart().resume().postResume()
                 changed = true
             }
             if (until != null && until()) return top
@@ -97,6 +138,17 @@ class AppHost {
 
     /** Intents for other apps (browser, viewer, calendar...) that the app started. */
     val started = mutableListOf<Intent>()
+
+    /**
+     * Plays the browser on the last page the app opened (Auth0's sign-in or logout page): signs
+     * [email] in on the sign-in stand-in and opens the link it redirects to, back into the app.
+     */
+    fun browse(email: String) {
+        val page = started.removeAt(started.indexOfLast { it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" })
+        val back = StubServers.playBrowser(page.data.toString(), email)
+        start(Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE))
+        settle()
+    }
 
     private fun windows(): List<View> {
         val views = mutableListOf(top.window.decorView)
