@@ -557,6 +557,8 @@ public final class BackendStub {
         Boolean owned = boolParam(q, "owned");
         Boolean favorite = boolParam(q, "favorite");
         Boolean sharedTo = boolParam(q, "shared_to");
+        Boolean expiring = boolParam(q, "expiring");
+        LocalDate limit = LocalDate.now(ZoneId.systemDefault()).plusDays(EXPIRING_DAYS);
         String text = blankToNull(q.get("q")) == null ? null : q.get("q").trim().toLowerCase();
 
         User viewer = c.user;
@@ -567,6 +569,7 @@ public final class BackendStub {
             if (owned != null && owned != isOwned) continue;
             if (sharedTo != null && sharedTo == isOwned) continue;
             if (favorite != null && favorite != document.favoritorIds.contains(viewer.id)) continue;
+            if (expiring != null && expiring != (expiration(document) != null && !expiration(document).isAfter(limit))) continue;
             if (!categoryIds.isEmpty() && !inCategories(document, categoryIds)) continue;
             if (!tags.isEmpty() && document.tags.stream().noneMatch(tag -> tags.contains(tag.toLowerCase()))) continue;
             if (text != null && !matches(document, text)) continue;

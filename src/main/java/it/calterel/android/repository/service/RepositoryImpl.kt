@@ -497,10 +497,8 @@ class RepositoryImpl @Inject constructor(
             map["document[document_type_id]"] = idPart.body
 
             // When there are more files than page ids, every file is tagged with the first page
-            // id. So pageIds must hold at least one entry whenever files is non-empty; otherwise
-            // pageIds[0] throws IndexOutOfBoundsException, which the IOException catch does not
-            // handle.
-            if (files.size > pageIds.size) {
+            // id. With no page ids, no page type is sent and the backend answers.
+            if (files.size > pageIds.size && pageIds.isNotEmpty()) {
                 val safeIndex = pageIds[0]
                 // Use the first page type id for every file
                 files.forEach {

@@ -49,13 +49,15 @@ interface DocumentsApi {
     @GET("{locale}/api/documents")
     suspend fun getExpiringDocuments(
         @Header("authorization") token: String,
-        @Path("locale") locale: String
+        @Path("locale") locale: String,
+        @Query("expiring") expiring: Boolean? = true
     ): Response<DocumentsModel>
 
     @GET("{locale}/api/documents")
     suspend fun getFavoriteDocuments(
         @Header("authorization") token: String,
-        @Path("locale") locale: String
+        @Path("locale") locale: String,
+        @Query("favorite") favorite: Boolean? = true
     ): Response<DocumentsModel>
 
     /**
