@@ -49,8 +49,11 @@ class AppHost {
         shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_DEFAULT)
             addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http")
             addDataScheme("https")
         })
+        // A plain browser, with no Custom Tabs service to bind: links open as a VIEW intent.
+        shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
     }
 
     /**
@@ -94,7 +97,10 @@ class AppHost {
         val controller = Robolectric.buildActivity(type, intent)
         stack.add(controller)
         controller.setup()
-        stack.getOrNull(stack.size - 2)?.stop()
+        // An activity under a translucent one (Auth0's AuthenticationActivity) stays visible: paused, not stopped.
+        val translucent = controller.get().obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent))
+        if (!translucent.getBoolean(0, false)) stack.getOrNull(stack.size - 2)?.stop()
+        translucent.recycle()
     }
 
     /**
@@ -144,9 +150,23 @@ class AppHost {
      * [email] in on the sign-in stand-in and opens the link it redirects to, back into the app.
      */
     fun browse(email: String) {
-        val page = started.removeAt(started.indexOfLast { it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" })
+        val isPage = { it: Intent -> it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" }
+        // The Auth0 SDK opens the page from a background thread, after waiting for a Custom Tabs service.
+        settle { started.any(isPage) }
+        val page = started.removeAt(started.indexOfLast(isPage))
         val back = StubServers.playBrowser(page.data.toString(), email)
         start(Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE))
+        settle()
+    }
+
+    /**
+     * The user backs out of the browser page the app opened, without signing in: Android brings
+     * back the activity that opened it.
+     */
+    fun closeBrowser() {
+        settle { started.any { it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" } }
+        started.removeAll { it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" }
+        stack.last().pause().stop().restart().resume().postResume()
         settle()
     }
 

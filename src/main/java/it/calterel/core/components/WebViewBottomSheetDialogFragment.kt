@@ -31,7 +31,7 @@ class WebViewBottomSheetDialogFragment(
         view.findViewById<WebView>(R.id.webview).apply {
             webViewClient = WebViewClient()
             settings.javaScriptEnabled = true
-            loadUrl(url)
+            loadUrl(this@WebViewBottomSheetDialogFragment.url)
         }
         return view
     }

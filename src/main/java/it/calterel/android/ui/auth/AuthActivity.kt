@@ -22,7 +22,7 @@ class AuthActivity : Hilt_AuthActivity() {
         }
 
         authViewModel.requestSearchTerm = intent.data?.getQueryParameter("q")
-        authViewModel.requestSearchTerm = intent.data?.getQueryParameter("document")
+        intent.data?.getQueryParameter("document")?.toIntOrNull()?.let { authViewModel.documentId = it }
 
         // Only the parameter's presence matters; an empty value still sets the flag.
         authViewModel.requestExpiringDocs = intent.data?.getQueryParameter("expiring") != null
