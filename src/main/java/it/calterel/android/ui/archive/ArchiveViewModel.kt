@@ -136,8 +136,8 @@ class ArchiveViewModel @Inject constructor(
         return storage.getArchiveShareBannerShown()
     }
 
-    fun setShareBannerShown(): Boolean {
-        return storage.getArchiveShareBannerShown()
+    fun setShareBannerShown() {
+        storage.setArchiveShareBannerShown()
     }
 
     fun hasFavoriteBannerShown(): Boolean {

@@ -221,7 +221,7 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
             // single item needs no sorting.
             if(viewModel.orderByShared.isNullOrEmpty() && docs.size > 1)
                 docs.sortBy {
-                    it.createdAt?.toDate("yyyy-MM-dd'T'hh:mm:ss.sss'Z'")
+                    it.createdAt?.toDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 }
 
             adapter?.submitList(docs)

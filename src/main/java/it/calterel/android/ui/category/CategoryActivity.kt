@@ -139,6 +139,7 @@ class CategoryActivity : Hilt_CategoryActivity() {
                         dismissLoader(supportFragmentManager)
 
                         meta = it.data?.meta
+                        viewModel.isLoadingPagination = false
 
                         // Page 1 replaces the whole list. Later pages are merged by id: a known
                         // document is updated in place and an unknown one is appended, so

@@ -59,6 +59,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationAdapter.
                         requireContext().dismissLoader(requireActivity().supportFragmentManager)
                         // Kept for the scroll listener, which reads the next page from it.
                         meta = it.data?.meta
+                        viewModel.isLoadingPagination = false
                         // Later pages are appended, the first page replaces the list
                         if (meta?.currentPage != null && meta?.currentPage!! > 1) {
                             notifications.addAll(viewModel.allNotifications?.toMutableList() ?: mutableListOf())
@@ -112,7 +113,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationAdapter.
         }
 
         val notificationAdapter = NotificationAdapter(this)
-        notificationAdapter.submitList(notif)
+        notificationAdapter.submitList(notifications)
         val linearLayoutManager = LinearLayoutManager(requireContext())
         binding.notifications.layoutManager = linearLayoutManager
         binding.notifications.addOnScrollListener(object : RecyclerviewScrollListener(linearLayoutManager) {

@@ -37,10 +37,9 @@ class NotificationsViewModel @Inject constructor(
     }
 
     /**
-     * Read once when the view model is built, so it does not follow later updates of
-     * notifications.
+     * The notifications of the latest page loaded.
      */
-    val allNotifications: List<Notifications>? = notifications.value.data?.notifications
+    val allNotifications: List<Notifications>? get() = notifications.value.data?.notifications
 
     fun getNotifications(page: Int? = null) {
         viewModelScope.launch {

@@ -15,6 +15,7 @@ class TagResourceCollector(private val activity: TagActivity) : FlowCollector<Re
             Status.SUCCESS -> {
                 activity.dismissLoader(activity.supportFragmentManager)
                 activity.meta = value.data?.meta
+                activity.viewModel.isLoadingPagination = false
                 // Page 1 replaces the list, so a reload drops stale items. A null meta falls
                 // through to merging.
                 if(activity.meta?.currentPage == 1){

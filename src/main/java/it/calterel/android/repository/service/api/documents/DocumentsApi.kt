@@ -55,7 +55,8 @@ interface DocumentsApi {
     @GET("{locale}/api/documents")
     suspend fun getFavoriteDocuments(
         @Header("authorization") token: String,
-        @Path("locale") locale: String
+        @Path("locale") locale: String,
+        @Query("favorite") favorite: Boolean? = true
     ): Response<DocumentsModel>
 
     /**
