@@ -110,10 +110,12 @@ class AppHost {
             looper.idleFor(Duration.ofMillis(50))
             var changed = false
             shadowOf(app).nextStartedActivity?.let { intent ->
+                val caller = forResult(intent)
                 if (intent.component?.packageName == app.packageName || intent.component == null &&
                     app.packageManager.resolveActivity(intent, 0)?.activityInfo?.packageName == app.packageName
                 ) {
                     start(intent)
+                    if (caller != null) callers[stack.last()] = caller
                     changed = true
                 } else {
                     started.add(intent)
@@ -124,6 +126,7 @@ class AppHost {
                 val wasTop = controller === stack.last()
                 stack.remove(controller)
                 controller.pause().stop().destroy()
+                deliverResult(controller)
                 if (wasTop && stack.isNotEmpty()) stack.last().restart().resume().postResume()
                 changed = true
             }
@@ -211,5 +214,21 @@ class AppHost {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** The activities started for a result, with the activity that waits for it. */
+    private val callers = mutableMapOf<ActivityController<out Activity>, Activity>()
+
+    /** The activity on top when it started [intent] for a result (request code >= 0), else null. */
+    private fun forResult(intent: Intent): Activity? {
+        val request = stack.lastOrNull()?.get()?.let { shadowOf(it).nextStartedActivityForResult }
+        return if (request != null && request.intent === intent && request.requestCode >= 0) stack.last().get() else null
+    }
+
+    /** Hands a finished activity's result to the activity that started it for one, as the system does. */
+    private fun deliverResult(controller: ActivityController<out Activity>) {
+        val caller = callers.remove(controller) ?: return
+        val finished = shadowOf(controller.get())
+        shadowOf(caller).receiveResult(controller.get().intent, finished.resultCode, finished.resultIntent)
     }
 }

@@ -63,7 +63,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity() {
         if (result.resultCode == Activity.RESULT_OK) {
             // The detail screen is shown only after a successful unlock. Any other result closes
             // the activity.
-            navGraphToSet = true
+            navGraphToSet = false
             setNavigationGraph(R.id.documentDetailFragment)
         } else {
             finish()
