@@ -121,6 +121,8 @@ class DocumentDetailFragment : Hilt_DocumentDetailFragment() {
         )
 
         viewPagerAdapter = TabViewPagerAdapter(requireActivity(), fragments)
+        // Pages are built anew with the view, so coming back from the editor shows the saved values
+        viewPager.isSaveEnabled = false
         viewPager.adapter = viewPagerAdapter
         TabLayoutMediator(tabLayout, viewPager) { tab, position ->
             when (position) {

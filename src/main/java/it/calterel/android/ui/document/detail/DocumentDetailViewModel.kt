@@ -80,7 +80,6 @@ class DocumentDetailViewModel @Inject constructor(
 
     fun saveDocument(callback: (message: String?) -> Unit) {
         viewModelScope.launch {
-            _document.value = Resource.loading()
             val attributes = mutableListOf<FieldAttribute>()
             var title: String? = null
             // Only fields the user edited are sent. Title goes in its own slot, and every other
@@ -108,6 +107,7 @@ class DocumentDetailViewModel @Inject constructor(
                 fieldsAttributes = nullableAttributes
             )
             val model = DocumentToUpdateModel(documentToUpdate)
+            _document.value = Resource.loading()
             _document.value = repository.updateDocument(documentId.toString(), model)
             // The callback gets the error message on failure and null on success.
             if (_document.value.status == Status.ERROR)
