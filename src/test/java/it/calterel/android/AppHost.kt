@@ -94,7 +94,10 @@ class AppHost {
         val controller = Robolectric.buildActivity(type, intent)
         stack.add(controller)
         controller.setup()
-        stack.getOrNull(stack.size - 2)?.stop()
+        // Under a translucent activity (the Auth0 SDK's) the one below stays visible: paused, not stopped.
+        val translucent = controller.get().theme.obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent))
+        if (!translucent.getBoolean(0, false)) stack.getOrNull(stack.size - 2)?.stop()
+        translucent.recycle()
     }
 
     /**
@@ -123,6 +126,7 @@ class AppHost {
             for (controller in finished) {
                 val wasTop = controller === stack.last()
                 stack.remove(controller)
+                deliverResult(controller)
                 controller.pause().stop().destroy()
                 if (wasTop && stack.isNotEmpty()) stack.last().restart().resume().postResume()
                 changed = true
@@ -211,5 +215,12 @@ class AppHost {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Hands a finished activity's result to the one below it, when that one started it for a result. */
+    private fun deliverResult(finished: ActivityController<out Activity>) {
+        val below = stack.lastOrNull()?.get() ?: return
+        val result = shadowOf(finished.get())
+        runCatching { shadowOf(below).receiveResult(finished.get().intent, result.resultCode, result.resultIntent) }.onFailure { println("RESULT: $it") }
     }
 }

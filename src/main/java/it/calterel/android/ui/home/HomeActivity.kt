@@ -564,6 +564,7 @@ class HomeActivity : Hilt_HomeActivity(), ProgressCallback {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // The update request code is answered the same way: any result other than OK repeats
             // the check, and OK builds the home screen.

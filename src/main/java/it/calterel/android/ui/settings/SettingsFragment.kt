@@ -139,7 +139,7 @@ open class SettingsFragment : Hilt_SettingsFragment(),
         }
 
         binding.headSection.setOnClickListener {
-            startActivityForResult(
+            requireActivity().startActivityForResult(
                 Intent(requireContext(), ProfileActivity::class.java),
                 1006
             )
@@ -175,7 +175,7 @@ open class SettingsFragment : Hilt_SettingsFragment(),
             }
             SettingAction.ORGANIZE_HOME -> {
                 // Shares request code 1005 with CALENDAR.
-                startActivityForResult(
+                requireActivity().startActivityForResult(
                     Intent(requireContext(), OrganizeHomeActivity::class.java),
                     1005
                 )
@@ -184,7 +184,7 @@ open class SettingsFragment : Hilt_SettingsFragment(),
                 val intent = Intent(requireContext(), CalendarActivity::class.java).apply {
                     putExtra("CALENDAR_URL_KEY", calendarUrl)
                 }
-                startActivityForResult(intent, 1005)
+                requireActivity().startActivityForResult(intent, 1005)
             }
             SettingAction.LOGOUT -> {
                 requireContext().showDialog(

@@ -1,5 +1,6 @@
 package it.calterel.android.ui.settings.user_profile
 
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.activity.viewModels
@@ -88,6 +89,7 @@ class PinActivity : Hilt_PinActivity() {
    */
   fun savePin() {
     viewModel.setPin(pin)
+    setResult(RESULT_OK, Intent())
   }
 
   companion object {

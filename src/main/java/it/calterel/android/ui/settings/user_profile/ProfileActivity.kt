@@ -110,7 +110,7 @@ class ProfileActivity : Hilt_ProfileActivity() {
     ) { result: ActivityResult ->
         if (result.resultCode == Activity.RESULT_OK && result.data != null) {
             // The list is rebuilt only when the child returns RESULT_OK with data.
-            viewModel.getProfileSettingsItemList(this, viewModel.getPin().isNotEmpty())
+            setNavigationGraph(R.id.profileFragment)
         }
     }
 
