@@ -55,7 +55,7 @@ fun AppHost.switchOf(text: String): SwitchCompat {
 /** The alert dialogs on screen, latest last. */
 fun shownAlerts(): List<AlertDialog> = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter(Dialog::isShowing)
 
-/** The title and message of the alert on screen. */
+/** The message and the title of the alert on screen. */
 fun alertTexts(): List<String> = shownAlerts().lastOrNull()?.let { dialog ->
     listOfNotNull(
         dialog.findViewById<TextView>(android.R.id.message)?.text?.toString(),
