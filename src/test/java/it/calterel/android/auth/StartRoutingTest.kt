@@ -1,9 +1,18 @@
 package it.calterel.android.auth
 
+import android.content.ClipData
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import org.robolectric.Shadows.shadowOf
 import it.calterel.android.AppHost
 import it.calterel.android.ui.document.detail.DocumentDetailActivity
+import it.calterel.android.ui.document.scan.ScanDocumentActivity
+import it.calterel.android.ui.settings.user_profile.PinActivity
+import it.calterel.core.data.preferences.StorageImpl
 import it.calterel.android.ui.requested_docs.RequestedDocsActivity
 import it.calterel.android.ui.search.SearchActivity
 import org.junit.Assert.assertEquals
@@ -12,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the start routes a signed-in user's links to the screen they name. */
+/** Job 1: the start hands a signed-in user's links and shared content on to their screens. */
 @RunWith(RobolectricTestRunner::class)
 class StartRoutingTest {
     private fun open(link: String): AppHost {
@@ -37,5 +46,29 @@ class StartRoutingTest {
         val expiring = open("calterel://open?expiring")
         expiring.settle { expiring.top is RequestedDocsActivity }
         assertTrue(expiring.top.intent.getBooleanExtra("EXPIRING_KEY", false))
+    }
+
+    @Test
+    fun sharedContentGoesToTheScannerAndAStoredPinToThePinGate() {
+        val image = Uri.parse("content://media/external/images/1")
+        val share = AppHost()
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        shadowOf(share.app.contentResolver).registerInputStreamSupplier(image) { ByteArrayInputStream(png) }
+        share.existingUser("gino@example.com")
+        share.launch(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, image).apply { clipData = ClipData.newRawUri("", image) })
+        share.settle { share.top is ScanDocumentActivity }
+        assertEquals(Intent.ACTION_SEND, share.top.intent.action)
+        assertEquals(image, share.top.intent.clipData!!.getItemAt(0).uri)
+
+        // A PIN stored for this user stops the start at the PIN gate, before the shared content.
+        StorageImpl(share.app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE)).apply {
+            setUserEmail("gino@example.com")
+            setPin("1234")
+        }
+        share.launch(Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, image))
+        share.settle { share.top is PinActivity }
+        assertTrue(share.top.intent.getBooleanExtra("ACCESS_PIN_KEY", false))
     }
 }
