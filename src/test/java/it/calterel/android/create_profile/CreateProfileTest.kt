@@ -93,11 +93,23 @@ class CreateProfileTest {
     }
 
     @Test
-    fun splashSendsAUserWithoutTheConsentsToTheConditions() {
+    fun splashSendsAUserWithoutTheConsentsToTheConditionsAndAFailedSaveIsShown() {
         val host = AppHost()
         host.existingUser("elena@example.com")
         StubServers.store().user("elena@example.com").consents.clear()
         host.launch()
         host.settle { "Termini e condizioni" in host.texts() }
+        host.acceptClause("Ho letto e accetto i termini")
+        host.click("Continua")
+        host.acceptClause("Acconsento al trattamento")
+        // The backend cannot be reached when the consents are sent.
+        StubServers.stop()
+        try {
+            host.click("Continua")
+            host.settle { "Si è verificato un errore. Riprova più tardi." in host.texts() }
+        } finally {
+            StubServers.start()
+        }
+        assertEquals(1, host.find<ViewPager2>(R.id.view_pager).currentItem)
     }
 }
