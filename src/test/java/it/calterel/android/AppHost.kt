@@ -159,17 +159,6 @@ class AppHost {
         settle()
     }
 
-    /**
-     * The user backs out of the browser page the app opened, without signing in: Android brings
-     * back the activity that opened it.
-     */
-    fun closeBrowser() {
-        settle { started.any { it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" } }
-        started.removeAll { it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" }
-        stack.last().pause().stop().restart().resume().postResume()
-        settle()
-    }
-
     private fun windows(): List<View> {
         val views = mutableListOf(top.window.decorView)
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
@@ -231,5 +220,16 @@ class AppHost {
         root.draw(Canvas(bitmap))
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /**
+     * The user backs out of the browser page the app opened, without signing in: Android brings
+     * back the activity that opened it.
+     */
+    fun closeBrowser() {
+        settle { started.any { it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" } }
+        started.removeAll { it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" }
+        stack.last().pause().stop().restart().resume().postResume()
+        settle()
     }
 }
