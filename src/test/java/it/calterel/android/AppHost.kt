@@ -162,17 +162,6 @@ class AppHost {
         settle()
     }
 
-    /**
-     * The user backs out of the browser page the app opened, without signing in: Android brings
-     * back the activity that opened it.
-     */
-    fun closeBrowser() {
-        settle { started.any { it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" } }
-        started.removeAll { it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" }
-        stack.last().pause().stop().restart().resume().postResume()
-        settle()
-    }
-
     private fun windows(): List<View> {
         val views = mutableListOf(top.window.decorView)
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
@@ -250,5 +239,16 @@ class AppHost {
         val caller = callers.remove(controller) ?: return
         val finished = shadowOf(controller.get())
         shadowOf(caller).receiveResult(controller.get().intent, finished.resultCode, finished.resultIntent)
+    }
+
+    /**
+     * The user backs out of the browser page the app opened, without signing in: Android brings
+     * back the activity that opened it.
+     */
+    fun closeBrowser() {
+        settle { started.any { it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" } }
+        started.removeAll { it.action == Intent.ACTION_VIEW && it.data?.scheme == "https" }
+        stack.last().pause().stop().restart().resume().postResume()
+        settle()
     }
 }
