@@ -2,10 +2,7 @@ package it.calterel.android.settings
 
 import android.app.AlertDialog
 import android.app.Dialog
-import android.content.ComponentName
 import android.content.DialogInterface
-import android.content.Intent
-import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -30,20 +27,6 @@ fun AppHost.openSettings(email: String) {
 fun AppHost.openProfile(email: String) {
     openSettings(email)
     click(R.id.headSection)
-}
-
-/**
- * The device's browser as the Auth0 SDK looks for it before it opens its logout page: it opens
- * http links too, and offers no Custom Tabs service (the SDK then opens the page in it plainly).
- */
-fun AppHost.browserForAuth0() {
-    shadowOf(app).declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
-    val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-    shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-        addCategory(Intent.CATEGORY_DEFAULT)
-        addCategory(Intent.CATEGORY_BROWSABLE)
-        addDataScheme("http")
-    })
 }
 
 /** The switch of the shown settings row with this text. */

@@ -77,11 +77,9 @@ class SettingsTest {
 
     @Test
     fun logOutSignsOutAndTheNextStartGoesToOnboarding() {
-        host.browserForAuth0()
         host.openSettings(email)
         host.click("Esci")
         host.answerAlert()
-        host.settle(10000) { host.started.isNotEmpty() }
         host.browse(email)
         assertTrue(host.top is AuthActivity)
         val next = AppHost()

@@ -70,16 +70,16 @@ open class SettingsFragment : Hilt_SettingsFragment(),
 
     open fun setUpViews() {
         // The image view is hidden only when there is no user at all.
-        var initials = viewModel.user_2?.initials
+        var initials = viewModel.currentUser?.initials
         if (initials.isNullOrEmpty()) {
-            if (viewModel.user_2 == null) {
+            if (viewModel.currentUser == null) {
                 binding.imageView.hide()
             } else {
                 binding.imageView.show()
             }
             // With no initials, they are built from the first letter of the first name and of the
             // last name.
-            initials = viewModel.user_2?.firstname?.first().toString() + viewModel.user_2?.lastname?.first().toString()
+            initials = viewModel.currentUser?.firstname?.first().toString() + viewModel.currentUser?.lastname?.first().toString()
         }
         // Locale.ROOT keeps the upper-casing the same whatever the device language is.
         binding.userInitials.text = initials.uppercase(Locale.ROOT)
@@ -161,8 +161,8 @@ open class SettingsFragment : Hilt_SettingsFragment(),
     open fun handleAction(action: SettingAction, isChecked: Boolean? = null) {
         // Both flags fall back to true when there is no user or no settings yet. Each editUser
         // call sends both values, so the one not being toggled is re-sent unchanged.
-        val notificationsPush = viewModel.user_2?.settings?.notificationsPush ?: true
-        val notificationsEmail = viewModel.user_2?.settings?.notificationsEmail ?: true
+        val notificationsPush = viewModel.currentUser?.settings?.notificationsPush ?: true
+        val notificationsEmail = viewModel.currentUser?.settings?.notificationsEmail ?: true
 
         when (action) {
             SettingAction.PUSH_NOTIFICATIONS -> {

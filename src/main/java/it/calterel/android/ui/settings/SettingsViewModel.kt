@@ -46,7 +46,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * Null whenever the current Resource holds no data, for example before fetchUser has finished.
      */
-    val user_2: User?
+    val currentUser: User?
         get() = _user.value.data?.user
 
     /**
@@ -56,7 +56,7 @@ class SettingsViewModel @Inject constructor(
     fun getSettingsItemList(context: Context): List<ItemSettingModel> {
         // Read at call time, so the switches reflect only the last loaded user. With no user,
         // isSwitch is null for both.
-        val settings = user_2?.settings
+        val settings = currentUser?.settings
         Timber.d(settings.toString())
 
         return mutableListOf(
