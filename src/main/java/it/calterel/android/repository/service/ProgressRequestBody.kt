@@ -10,7 +10,7 @@ import okio.buffer
 
 class ProgressRequestBody(
     private val delegate: RequestBody,
-    private val callback: ProgressCallback
+    private val callback: ProgressCallback?
 ) : RequestBody() {
 
     override fun contentType(): MediaType? = delegate.contentType()
@@ -36,7 +36,7 @@ class ProgressRequestBody(
         override fun write(source: Buffer, byteCount: Long) {
             super.write(source, byteCount)
             uploaded += byteCount
-            callback.onProgress(uploaded, total)
+            callback?.onProgress(uploaded, total)
         }
     }
 }

@@ -497,10 +497,8 @@ class RepositoryImpl @Inject constructor(
             map["document[document_type_id]"] = idPart.body
 
             // When there are more files than page ids, every file is tagged with the first page
-            // id. So pageIds must hold at least one entry whenever files is non-empty; otherwise
-            // pageIds[0] throws IndexOutOfBoundsException, which the IOException catch does not
-            // handle.
-            if (files.size > pageIds.size) {
+            // id; with no page ids at all, no page type is sent.
+            if (files.size > pageIds.size && pageIds.isNotEmpty()) {
                 val safeIndex = pageIds[0]
                 // Use the first page type id for every file
                 files.forEach {
@@ -528,10 +526,8 @@ class RepositoryImpl @Inject constructor(
 
             val parts: MutableList<MultipartBody.Part> = ArrayList()
             files.forEach {
-                // listener!! means setProgressListener must have been called before any upload.
-                // With no listener, this throws NullPointerException, which the IOException catch
-                // does not handle.
-                val filePart = prepareImageFilePart("document[pages_attributes][${files.indexOf(it)}][image]", it, files.size, listener!!)
+                // With no listener set (no Home shown, e.g. content shared in) no progress is reported.
+                val filePart = prepareImageFilePart("document[pages_attributes][${files.indexOf(it)}][image]", it, files.size, listener)
                 parts.add(filePart)
             }
 
@@ -566,7 +562,7 @@ class RepositoryImpl @Inject constructor(
      * The media type is always image/jpeg, whatever the file holds. The body is wrapped so bytes
      * written are reported to the listener.
      */
-    private fun prepareImageFilePart(partName: String, file: File, uploadingFiles: Int, listener: ProgressCallback): MultipartBody.Part {
+    private fun prepareImageFilePart(partName: String, file: File, uploadingFiles: Int, listener: ProgressCallback?): MultipartBody.Part {
         // Wraps the file body so upload progress is reported to the listener
         return MultipartBody.Part.createFormData(partName, file.name, ProgressRequestBody(file.asRequestBody("image/jpeg".toMediaTypeOrNull()), listener))
     }
@@ -595,12 +591,11 @@ class RepositoryImpl @Inject constructor(
 
     /**
      * The caller's MIME type is used. toMediaTypeOrNull returns null for a malformed string, and
-     * the part is then sent without a content type. listener!! requires setProgressListener to
-     * have been called first.
+     * the part is then sent without a content type. Without a listener no progress is reported.
      */
     private fun prepareFilePart(file: File, mimeType: String): MultipartBody.Part {
         // Wraps the file body so upload progress is reported to the listener
-        return MultipartBody.Part.createFormData("document[attachment]", file.name, ProgressRequestBody(file.asRequestBody(mimeType.toMediaTypeOrNull()), listener!!))
+        return MultipartBody.Part.createFormData("document[attachment]", file.name, ProgressRequestBody(file.asRequestBody(mimeType.toMediaTypeOrNull()), listener))
     }
 
     override suspend fun updateDocument(id: String, documentToUpdateModel: DocumentToUpdateModel): Resource<DocumentModel?> {
