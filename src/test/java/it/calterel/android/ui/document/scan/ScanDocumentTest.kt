@@ -19,6 +19,7 @@ import android.provider.OpenableColumns
 import android.util.Size
 import android.view.View
 import androidx.camera.core.ImageCapture
+import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.canhub.cropper.CropImage
 import com.canhub.cropper.CropImageActivity
@@ -45,8 +46,12 @@ class ScanDocumentTest {
     private val email = "mario.${System.nanoTime()}@example.com"
     private val host = AppHost().also { startProviders(it) }
 
-    /** As the system does when the app's process starts: creates the content providers its manifest declares. */
+    /**
+     * As the system does when the app's process starts: creates the content providers its manifest
+     * declares (FileProvider's paths are cached statically, so an earlier test's are dropped first).
+     */
     private fun startProviders(host: AppHost) {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val info = host.app.packageManager.getPackageInfo(host.app.packageName, PackageManager.GET_PROVIDERS)
         for (provider in info.providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")
@@ -106,8 +111,8 @@ class ScanDocumentTest {
         host.click("Fotocamera")
         assertTrue(host.texts().toString(), "Pagine acquisite: 0" in host.texts())
         // A contract takes up to 20 pages: after each crop the camera opens again.
-        capture(jpeg("pagina1"))
-        capture(jpeg("pagina2"))
+        capture(photo("pagina1"))
+        capture(photo("pagina2"))
         assertTrue(host.texts().toString(), "Pagine acquisite: 2" in host.texts())
 
         host.click("Pagine acquisite: 2")
@@ -125,6 +130,29 @@ class ScanDocumentTest {
         val document = host.settle(15000) { documents().isNotEmpty() }.let { documents().single() }
         assertEquals(5, document.typeId)
         assertEquals(listOf("pagina1"), document.pages.map { String(it.image.data) })
+    }
+
+    @Test
+    fun cameraOnAMultiPageType_cancelledCropRetakes_saveRefusedUntilEveryPageIsTaken() {
+        standInBackCamera()
+        openScan("Identità", "Carta d'identità")
+        host.click("Continua")
+        allowPermissions()
+        host.click("OK")
+        host.click("Fotocamera")
+        capture(photo("fronte storto"), crop = false)
+        assertTrue(host.texts().toString(), "Pagine acquisite: 0" in host.texts())
+        capture(photo("fronte"))
+        assertTrue(host.texts().toString(), "Pagine acquisite: 1" in host.texts())
+        host.click("Salva")
+        assertTrue(host.texts().toString(), "Hai acquisito 1 pagine su 2 richieste da questo tipo di documento." in host.texts())
+        host.click("OK")
+        // The back page completes the document, which is uploaded at once.
+        capture(photo("retro"))
+        assertTrue(host.texts().toString(), "Documento caricato" in host.texts() && "Carta d'identità" in host.texts())
+        val document = host.settle(15000) { documents().isNotEmpty() }.let { documents().single() }
+        assertEquals(listOf("fronte", "retro"), document.pages.map { String(it.image.data) })
+        assertEquals(listOf(1, 2), document.pages.map { it.pageTypeId })
     }
 
     @Test
@@ -296,9 +324,10 @@ class ScanDocumentTest {
      * the photo [bytes] to the file the app's OutputFileOptions name and completes CameraX's
      * in-flight request (RequestWithCallback: onCaptureStarted, onImageCaptured, onFinalResult), so
      * that CameraX calls the app's OnImageSavedCallback.onImageSaved on the app's executor. Then it
-     * plays the cropper: the user crops and the cropper hands back its output file.
+     * plays the cropper: the user crops and the cropper hands back its output file, or ([crop]
+     * false) the user cancels.
      */
-    private fun capture(bytes: ByteArray) {
+    private fun capture(bytes: ByteArray, crop: Boolean = true) {
         host.click(R.id.capture_btn)
         val navHost = (host.top as ScanDocumentActivity).supportFragmentManager
             .findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment
@@ -315,18 +344,24 @@ class ScanDocumentTest {
         request.onFinalResult(ImageCapture.OutputFileResults(Uri.fromFile(file)))
         shadowOf(Looper.getMainLooper()).idle()
 
-        val crop = shadowOf(host.app).nextStartedActivity
-        assertEquals(CropImageActivity::class.java.name, crop.component?.className)
-        val source = crop.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable<Uri>(CropImage.CROP_IMAGE_EXTRA_SOURCE)!!
+        val cropper = shadowOf(host.app).nextStartedActivity
+        assertEquals(CropImageActivity::class.java.name, cropper.component?.className)
+        val source = cropper.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)!!.getParcelable<Uri>(CropImage.CROP_IMAGE_EXTRA_SOURCE)!!
         assertEquals(Uri.fromFile(file), source)
         host.settle()
+        if (!crop) {
+            shadowOf(host.top).receiveResult(cropper, Activity.RESULT_CANCELED, null)
+            host.settle()
+            return
+        }
         val cropped = File(host.app.cacheDir, "cropped-${file.name}").apply { writeBytes(File(source.path!!).readBytes()) }
         val result = CropImage.ActivityResult(source, Uri.fromFile(cropped), null, FloatArray(8), Rect(0, 0, 640, 480), 0, Rect(0, 0, 640, 480), 1)
-        shadowOf(host.top).receiveResult(crop, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
+        shadowOf(host.top).receiveResult(cropper, Activity.RESULT_OK, Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result))
         host.settle()
     }
 
-    private fun jpeg(text: String) = text.toByteArray()
+    /** A photo as the stand-in camera takes it: its bytes are its text. */
+    private fun photo(text: String) = text.toByteArray()
 
     private companion object {
         const val AUTHORITY = "org.example.gallery.files"
