@@ -123,6 +123,8 @@ class EditShareFragment : Hilt_EditShareFragment() {
                 position: Int,
                 p3: Long
             ) {
+                // The hint, selected on first layout, is no duration
+                if (position == viewModel.sharingDaysLabels.size - 1) return
                 // Days are added to the share's current expiration date, not to today: an expiry
                 // on the 10th plus 7 days gives the 17th.
                 val date = expirationDate?.toCalendar()
@@ -144,6 +146,9 @@ class EditShareFragment : Hilt_EditShareFragment() {
         viewModel.hasWatermark = share?.hasWatermark ?: false
         binding.addWatermarkCheck.isChecked = viewModel.hasWatermark
 
+        binding.addPinCheck.setOnCheckedChangeListener { _, isChecked ->
+            viewModel.hasPassword = isChecked
+        }
         viewModel.hasPassword = share?.hasPassword ?: false
         binding.addPinCheck.isChecked = viewModel.hasPassword
 
