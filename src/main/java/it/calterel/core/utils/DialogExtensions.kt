@@ -68,7 +68,8 @@ fun Context.showLoader(fragmentManager: FragmentManager) {
  * Does nothing when no fragment is tagged "LOADING".
  */
 fun Context.dismissLoader(fragmentManager: FragmentManager) {
-    (fragmentManager.findFragmentByTag("LOADING") as LoaderDialogFragment?)?.dismiss()
+    // Two observers of one request may each show a loader before either is attached; all go.
+    fragmentManager.fragments.filter { it.tag == "LOADING" }.forEach { (it as LoaderDialogFragment).dismiss() }
 }
 
 /**

@@ -75,6 +75,7 @@ class EditDocumentTest {
         assertEquals(mapOf("counterpart" to "Immobiliare Sole", "address_type" to "lavoro", "amount" to "1200"),
             StubServers.store().documentsOf(email).single().fields)
         assertTrue(host.texts().toString(), "1200" in host.texts())
+        assertTrue("a loader stays over the detail", ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test
