@@ -47,6 +47,7 @@ public final class StubServers {
     private static final String STORE_PASSWORD = "changeit";
 
     private static final List<HttpsServer> servers = new ArrayList<>();
+    private static final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
     private static ExecutorService executor;
     private static SignInStub signIn;
     private static BackendStub backend;
@@ -79,12 +80,26 @@ public final class StubServers {
                 throw e;
             }
             server.setHttpsConfigurator(new HttpsConfigurator(tls));
-            server.setExecutor(executor);
+            server.setExecutor(task -> {
+                inFlight.incrementAndGet();
+                executor.execute(() -> {
+                    try {
+                        task.run();
+                    } finally {
+                        inFlight.decrementAndGet();
+                    }
+                });
+            });
             signIn.register(server);
             backend.register(server);
             server.start();
             servers.add(server);
         }
+    }
+
+    /** Whether a request is being answered now (the host waits for the app's calls to end). */
+    public static boolean busy() {
+        return inFlight.get() > 0;
     }
 
     public static synchronized void stop() {

@@ -112,7 +112,7 @@ class AppHost {
         var quiet = 0
         while (System.currentTimeMillis() < deadline) {
             val looper = shadowOf(Looper.getMainLooper())
-            val busy = !looper.isIdle
+            val busy = !looper.isIdle || StubServers.busy()
             looper.idleFor(Duration.ofMillis(50))
             var changed = false
             shadowOf(app).nextStartedActivity?.let { intent ->
