@@ -64,4 +64,18 @@ class NotificationsTest {
         assertTrue(host.texts().toString(), "Luca Bianchi ha condiviso un documento con te" in host.texts())
         host.settle(until = { badge() == 0 })
     }
+
+    @Test
+    fun aNotificationOfAnEndedShareOpensTheArchive() {
+        host.existingUser(email)
+        val lucaEmail = "luca-${System.nanoTime()}@example.com"
+        StubServers.store().existingUser(lucaEmail, "Luca", "Bianchi")
+        val luca = UserDocs(lucaEmail)
+        luca.revoke(luca.share(luca.create("Polizza auto"), email))
+        host.launch()
+        host.click(R.id.notifications_layout)
+        host.click("Condivisione terminata")
+        assertTrue(host.top is HomeActivity)
+        assertTrue(host.texts().toString(), "Archivio" in host.texts() && "Tutti" in host.texts() && "Condivisi" in host.texts())
+    }
 }

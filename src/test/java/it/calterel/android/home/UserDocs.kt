@@ -54,13 +54,19 @@ class UserDocs(email: String) {
         return id
     }
 
-    /** Shares a document for ever with another e-mail. */
-    fun share(id: Int, email: String) {
+    /** Shares a document for ever with another e-mail; returns the share's id. */
+    fun share(id: Int, email: String): Int {
         val share = JsonObject().apply {
             addProperty("email_to", email)
             addProperty("document_id", id.toString())
             addProperty("forever", true)
         }
-        call("POST", "shares", json("share", share))
+        return call("POST", "shares", json("share", share)).getAsJsonObject("share").get("id").asInt
+    }
+
+    /** Ends a share. */
+    fun revoke(shareId: Int) {
+        client.newCall(Request.Builder().url("https://localhost/it/api/shares/$shareId").delete()
+            .header("Authorization", "Bearer $token").build()).execute().use { check(it.isSuccessful) { "DELETE share: ${it.code}" } }
     }
 }
