@@ -73,6 +73,25 @@ class ArchiveTest {
     }
 
     @Test
+    fun sharedDocumentsAreListedOldestFirstToTheMillisecond() {
+        host.existingUser(email)
+        val luca = "luca-${System.nanoTime()}@example.com"
+        StubServers.store().existingUser(luca, "Luca", "Bianchi")
+        val docs = UserDocs(luca)
+        // Made late in one second and early in the next: milliseconds read as seconds would put
+        // the second one first.
+        while (System.currentTimeMillis() % 1000 !in 500..600) Thread.sleep(5)
+        val older = docs.create("Polizza auto")
+        while (System.currentTimeMillis() % 1000 !in 0..100) Thread.sleep(5)
+        val newer = docs.create("Polizza casa")
+        docs.share(older, email)
+        docs.share(newer, email)
+        openArchive()
+        tab(1)
+        assertEquals(listOf("Polizza auto", "Polizza casa"), titles("Polizza"))
+    }
+
+    @Test
     fun closedBannersStayClosedAndEmptyTabsSayWhy() {
         host.existingUser(email)
         openArchive()
