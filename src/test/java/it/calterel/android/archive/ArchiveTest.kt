@@ -1,11 +1,11 @@
 package it.calterel.android.archive
 
-import android.content.Context
 import com.google.android.material.tabs.TabLayout
 import it.calterel.android.AppHost
 import it.calterel.android.R
 import it.calterel.android.home.UserDocs
 import it.calterel.android.home.page
+import it.calterel.android.home.pullToRefresh
 import it.calterel.android.home.scrollToEnd
 import it.calterel.android.home.textsIn
 import it.calterel.android.ui.share.ShareActivity
@@ -32,10 +32,9 @@ class ArchiveTest {
     private fun tab(position: Int) {
         host.find<TabLayout>(R.id.tabLayout).getTabAt(position)!!.view.performClick()
         host.settle()
-        // The page was filled while off screen; Robolectric lays out a page that ViewPager2 puts
-        // back only when asked.
-        host.page(R.id.viewPager).requestLayout()
-        host.settle()
+        // The user pulls the tab's list down: under Robolectric a page filled while off screen is
+        // not always laid out again when ViewPager2 brings it back.
+        host.pullToRefresh(R.id.refresh_layout, host.page(R.id.viewPager))
     }
 
     private fun shown() = host.textsIn(host.page(R.id.viewPager))

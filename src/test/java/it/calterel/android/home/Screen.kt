@@ -36,9 +36,9 @@ fun AppHost.scrollListToEnd(id: Int) {
     settle()
 }
 
-/** Pulls a SwipeRefreshLayout down: it shows the spinner and tells its listener. */
-fun AppHost.pullToRefresh(id: Int) {
-    val layout = find<SwipeRefreshLayout>(id)
+/** Pulls a SwipeRefreshLayout (inside [root]) down: it shows the spinner and tells its listener. */
+fun AppHost.pullToRefresh(id: Int, root: View = top.window.decorView) {
+    val layout = all(root).first { it.id == id && it.isShown } as SwipeRefreshLayout
     layout.isRefreshing = true
     val field = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
     (field.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
