@@ -112,6 +112,6 @@ class ListsTest {
         host.launch(Intent(Intent.ACTION_VIEW, Uri.parse("calterel://open?expiring=1")).addCategory(Intent.CATEGORY_BROWSABLE))
         assertTrue(host.top is RequestedDocsActivity)
         assertTrue("Documenti in scadenza" in host.texts())
-        assertTrue("Bolletta luce" in host.texts())
+        assertEquals(listOf("Bolletta luce"), host.texts().filter { it in titles })
     }
 }
