@@ -441,7 +441,10 @@ public final class BackendStub {
         Map<String, Object> out = new LinkedHashMap<>();
         out.put("id", document.id);
         out.put("title", document.title);
-        out.put("subtitle", type.get("name").getAsString());
+        // The app shows the subtitle as the expiry text, after removing this prefix.
+        LocalDate expires = expiration(document);
+        out.put("subtitle", expires == null ? null
+            : "Data di scadenza " + expires.format(java.time.format.DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         out.put("state", document.state);
         out.put("created_at", time(document.createdAt));
         out.put("updated_at", time(document.updatedAt));
