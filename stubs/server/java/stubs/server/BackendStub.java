@@ -3,8 +3,8 @@
  * interfaces (repository/service/api), under https://<host>/{locale}/api/..., with the JSON names
  * of the app's model adapters. Users are known by the bearer token the sign-in stand-in
  * (SignInStub) issued; the work is done on the in-memory BackendStore. It also serves the stored
- * files (/files/...), the pages the reference data links to (/pages/...) and each user's calendar
- * of expiring documents (/calendars/....ics).
+ * files (/files/...), the pages and images the reference data links to (/pages/..., /images/...)
+ * and each user's calendar of expiring documents (/calendars/....ics).
  */
 package stubs.server;
 
@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
@@ -134,6 +135,8 @@ public final class BackendStub {
                 }
             } else if (path.startsWith("/files/") && exchange.getRequestMethod().equals("GET")) {
                 serveFile(exchange, path);
+            } else if (path.matches("/images/[\\w-]+\\.png") && exchange.getRequestMethod().equals("GET")) {
+                serveImage(exchange, path.substring("/images/".length()));
             } else if (path.startsWith("/pages/") && exchange.getRequestMethod().equals("GET")) {
                 servePage(exchange, path.substring("/pages/".length()));
             } else if (path.startsWith("/calendars/") && path.endsWith(".ics") && exchange.getRequestMethod().equals("GET")) {
@@ -309,6 +312,8 @@ public final class BackendStub {
                 itemObject.addProperty("walkthrough_id", walkthrough.get("id").getAsInt());
                 itemObject.addProperty("detail_url", itemObject.get("detail_url").getAsString().replace("{base}", c.base));
                 if (!itemObject.has("image_background")) itemObject.add("image_background", new JsonObject());
+                JsonObject image = itemObject.getAsJsonObject("image_background");
+                if (image.has("url")) image.addProperty("url", image.get("url").getAsString().replace("{base}", c.base));
             }
             walkthroughs.add(walkthrough);
         }
@@ -1227,6 +1232,14 @@ public final class BackendStub {
         }
         if (file == null) throw new Failure(404, "File non trovato");
         Http.send(exchange, 200, file.contentType, file.data);
+    }
+
+    /** The placeholder images the reference data links to (walkthrough backgrounds). */
+    private void serveImage(HttpExchange exchange, String name) throws IOException, Failure {
+        try (InputStream in = BackendStub.class.getResourceAsStream("images/" + name)) {
+            if (in == null) throw new Failure(404, "Immagine non trovata");
+            Http.send(exchange, 200, "image/png", in.readAllBytes());
+        }
     }
 
     private void servePage(HttpExchange exchange, String code) throws IOException, Failure {

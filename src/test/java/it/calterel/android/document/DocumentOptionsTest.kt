@@ -33,6 +33,7 @@ class DocumentOptionsTest {
         host.click(R.id.options)
         host.click("Aggiungi ai preferiti")
         assertEquals(1, StubServers.store().documentsOf(email).single().favoritorIds.size)
+        assertTrue(host.texts().toString(), "Bolletta luce" in host.texts())
         host.click(R.id.options)
         host.click("Rimuovi dai preferiti")
         assertTrue(StubServers.store().documentsOf(email).single().favoritorIds.isEmpty())

@@ -53,6 +53,8 @@ class NotificationsTest {
         StubServers.store().existingUser(lucaEmail, "Luca", "Bianchi")
         host.launch()
         host.settle(until = { badge() == 0 })
+        host.click(R.id.notifications_layout)
+        assertTrue(host.texts().toString(), "Nessuna notifica" in host.texts())
 
         val luca = UserDocs(lucaEmail)
         luca.share(luca.create("Polizza auto"), email)

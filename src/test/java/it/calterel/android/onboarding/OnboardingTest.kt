@@ -1,7 +1,9 @@
 package it.calterel.android.onboarding
 
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import it.calterel.android.AppHost
 import it.calterel.android.R
@@ -29,6 +31,9 @@ class OnboardingTest {
         host.settle()
         assertTrue(dots.getChildAt(2).isSelected && !dots.getChildAt(0).isSelected)
         assertTrue(host.texts().toString(), "Scadenze sotto controllo" in host.texts())
+        val pages = host.find<ViewPager2>(R.id.view_pager).getChildAt(0) as RecyclerView
+        val image = pages.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<ImageView>(R.id.walkthrough_image)
+        host.settle { image.drawable != null }
 
         host.click("Scopri di più")
         val page = host.find<WebView>(it.calterel.core.R.id.webview)

@@ -8,12 +8,14 @@ import it.calterel.android.R
 import it.calterel.android.document.Backend
 import it.calterel.android.document.confirm
 import it.calterel.android.document.open
+import it.calterel.android.home.scrollListToEnd
 import it.calterel.android.ui.document.detail.DocumentDetailActivity
 import it.calterel.android.ui.document.detail.PinToUnlockActivity
 import it.calterel.android.ui.share.ShareActivity
 import java.time.Duration
 import java.time.Instant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -46,6 +48,7 @@ class ShareTest {
         val id = Backend.document(email, 6, 8, title = "Rogito", fields = mapOf("description" to "Notaio"))
         host.open(id)
 
+        host.click("Cronologia")
         host.click("Condivisioni")
         host.click(R.id.share_btn)
         assertTrue(host.top is ShareActivity)
@@ -69,6 +72,10 @@ class ShareTest {
         assertTrue(StubServers.store().sharesTo("non-una-email").isEmpty())
         host.click("Torna al documento")
         assertTrue(host.top is DocumentDetailActivity)
+        assertTrue(host.texts().toString(), "Anna Bianchi" in host.texts())
+        host.click("Cronologia")
+        host.scrollListToEnd(R.id.timeline)
+        assertTrue(host.texts().toString(), "Documento condiviso" in host.texts())
 
         // The recipient, on their own device, opens it with the PIN of the share.
         host.existingUser("anna.share@example.com", "Anna", "Bianchi")
@@ -78,7 +85,7 @@ class ShareTest {
         assertTrue(host.texts().toString(), "Rogito" in host.texts())
     }
 
-    /** Mario's document shared with Anna for 30 days; opens its share from the Shares tab. */
+    /** Mario's document shared with Anna for 30 days, on its Shares tab. */
     private fun AppHost.openShare(email: String, anna: String): Int {
         StubServers.store().existingUser(anna, "Anna", "Bianchi")
         existingUser(email)
@@ -86,8 +93,6 @@ class ShareTest {
         Backend.share(email, id, anna)
         open(id)
         click("Condivisioni")
-        click(R.id.share_more)
-        assertTrue(top is ShareActivity)
         return id
     }
 
@@ -97,6 +102,8 @@ class ShareTest {
         val host = AppHost()
         host.openShare("mario.edit@example.com", anna)
         val before = StubServers.store().sharesTo(anna).single().expiresAt
+        val shown = host.texts().single { it.startsWith("Scade il") }
+        host.click(R.id.share_more)
 
         assertTrue(host.texts().toString(), anna in host.texts())
         host.duration(1)
@@ -106,12 +113,14 @@ class ShareTest {
         assertEquals(Duration.ofDays(7), Duration.between(before, share.expiresAt))
         assertNotNull(share.pin)
         assertTrue(host.top is DocumentDetailActivity)
+        assertNotEquals(shown, host.texts().single { it.startsWith("Scade il") })
 
         host.click(R.id.share_more)
         host.click("Rimuovi condivisione")
         host.confirm()
         assertTrue(StubServers.store().sharesTo(anna).isEmpty())
         assertTrue(host.top is DocumentDetailActivity)
+        assertTrue(host.texts().toString(), "Nessuna condivisione" in host.texts())
     }
 
     @Test
@@ -119,6 +128,7 @@ class ShareTest {
         val anna = "anna.keep@example.com"
         val host = AppHost()
         host.openShare("mario.keep@example.com", anna)
+        host.click(R.id.share_more)
         val before = StubServers.store().sharesTo(anna).single().expiresAt
 
         host.click(R.id.add_watermark_check)

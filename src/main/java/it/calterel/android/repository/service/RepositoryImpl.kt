@@ -574,6 +574,7 @@ class RepositoryImpl @Inject constructor(
             map["document[document_type_id]"] = idPart.body
 
             val filePart = prepareFilePart(file, mimeType)
+            listener?.onStart(filePart.body.contentLength().toInt(), 1)
             val language = Locale.getDefault().language.lowercase()
             val response = documentsApi.createDocumentFromFile(savedToken, language, map, filePart, listener)
             when (response.isSuccessful || response.code() == 304) {

@@ -147,7 +147,8 @@ class DocumentDetailViewModel @Inject constructor(
 
     fun toggleFavorite() {
         viewModelScope.launch {
-            _document.value = Resource.loading()
+            // The document stays readable while it reloads: the detail view is rebuilt meanwhile.
+            _document.value = Resource.loading(_document.value.data)
             // The response replaces the current document state, so observers see the updated
             // favorite flag.
             _document.value = repository.toggleDocumentFavorite(documentId.toString())

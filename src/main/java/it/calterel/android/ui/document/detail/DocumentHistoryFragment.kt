@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import it.calterel.android.databinding.FragmentDocumentHistoryBinding
 import it.calterel.android.ui.adapters.HistoryTimelineAdapter
+import it.calterel.core.data.Status
 
 @AndroidEntryPoint
 internal class DocumentHistoryFragment : Hilt_DocumentHistoryFragment() {
@@ -32,6 +34,13 @@ internal class DocumentHistoryFragment : Hilt_DocumentHistoryFragment() {
         val items = viewModel.currentDocument?.historyItems ?: arrayListOf()
         adapter = HistoryTimelineAdapter(items)
         binding.timeline.adapter = adapter
+        // A reloaded document (after a share is made, changed or ended) brings its new history.
+        lifecycleScope.launchWhenStarted {
+            viewModel.document.collect {
+                if (it.status == Status.SUCCESS)
+                    binding.timeline.adapter = HistoryTimelineAdapter(it.data?.document?.historyItems ?: arrayListOf())
+            }
+        }
 
         return binding.root
     }

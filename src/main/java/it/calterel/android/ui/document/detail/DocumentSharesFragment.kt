@@ -6,10 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import it.calterel.android.databinding.FragmentDocumentSharesBinding
 import it.calterel.android.model.share.Share
 import it.calterel.android.ui.adapters.SharesAdapter
+import it.calterel.core.data.Status
 import it.calterel.core.utils.gone
 import it.calterel.core.utils.show
 
@@ -31,8 +33,18 @@ class DocumentSharesFragment : Hilt_DocumentSharesFragment() {
         binding = FragmentDocumentSharesBinding.inflate(layoutInflater)
 
         setupView()
+        setupObserver()
 
         return binding.root
+    }
+
+    private fun setupObserver() {
+        // A share made, changed or ended reloads the document; its shares are then listed anew.
+        lifecycleScope.launchWhenStarted {
+            viewModel.document.collect {
+                if (it.status == Status.SUCCESS) setupView()
+            }
+        }
     }
 
     private fun setupView() {

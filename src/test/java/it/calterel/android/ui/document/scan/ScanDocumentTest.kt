@@ -18,6 +18,7 @@ import android.os.Looper
 import android.provider.OpenableColumns
 import android.util.Size
 import android.view.View
+import android.widget.TextView
 import androidx.camera.core.ImageCapture
 import androidx.core.content.FileProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -191,7 +192,10 @@ class ScanDocumentTest {
 
     @Test
     fun job29_uploadAFile() {
-        openScan("Salute", "Tessera sanitaria")
+        host.existingUser(email)
+        val home = host.launch()
+        host.click(R.id.add_doc_icon)
+        pick("Salute", "Tessera sanitaria")
         host.click("Continua")
         allowPermissions()
         host.click("File")
@@ -202,6 +206,9 @@ class ScanDocumentTest {
         assertEquals("referto.pdf", document.attachment.name)
         assertEquals("application/pdf", document.attachment.contentType)
         assertEquals("referto.pdf", String(document.attachment.data))
+        // Home, below the scan screen, is told of the upload: its bar counts the one file done, then hides.
+        val title = home.findViewById<TextView>(R.id.upload_progress_text)
+        host.settle(15000) { title.text.toString() == "Caricamento completato" && home.findViewById<View>(R.id.upload_progress_layout).visibility == View.GONE }
     }
 
     @Test
