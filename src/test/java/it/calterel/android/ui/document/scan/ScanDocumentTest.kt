@@ -62,12 +62,13 @@ class ScanDocumentTest {
 
     private fun documents() = synchronized(StubServers.store()) { StubServers.store().documentsOf(email).toList() }
 
-    /** From Home's + to the scan screen, with category and type picked from the backend's lists. */
-    private fun openScan(category: String, type: String) {
+    /** From Home's + to the scan screen, with category and type picked from the backend's lists; returns Home. */
+    private fun openScan(category: String, type: String): Activity {
         host.existingUser(email)
-        host.launch()
+        val home = host.launch()
         host.click(R.id.add_doc_icon)
         pick(category, type)
+        return home
     }
 
     private fun pick(category: String, type: String) {
@@ -192,10 +193,7 @@ class ScanDocumentTest {
 
     @Test
     fun job29_uploadAFile() {
-        host.existingUser(email)
-        val home = host.launch()
-        host.click(R.id.add_doc_icon)
-        pick("Salute", "Tessera sanitaria")
+        val home = openScan("Salute", "Tessera sanitaria")
         host.click("Continua")
         allowPermissions()
         host.click("File")
