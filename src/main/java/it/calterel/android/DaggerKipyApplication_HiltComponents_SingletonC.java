@@ -176,6 +176,8 @@ public final class DaggerKipyApplication_HiltComponents_SingletonC extends KipyA
 
   private Provider<Moshi> provideMoshiProvider;
 
+  private Provider<Cache> provideCacheProvider;
+
   private Provider<DocumentsApi> provideDocumentsApiProvider;
 
   private Provider<HomeApi> provideHomeApiProvider;
@@ -214,10 +216,10 @@ public final class DaggerKipyApplication_HiltComponents_SingletonC extends KipyA
   }
 
   private Retrofit.Builder retrofitBuilder() {
-    // This is not memoized. Every call builds a fresh Retrofit.Builder and calls cache() again, so
-    // each API gets its own builder. Moshi is shared through its DoubleCheck provider. Because
-    // each API provider is itself memoized, this runs at most once per API, nine times in all.
-    return NetworkModule_ProvideAuthRetrofitBuilderFactory.provideAuthRetrofitBuilder(provideMoshiProvider.get(), cache());
+    // This is not memoized. Every call builds a fresh Retrofit.Builder, so each API gets its own
+    // builder. Moshi and the Cache are shared through their DoubleCheck providers. Because each
+    // API provider is itself memoized, this runs at most once per API, nine times in all.
+    return NetworkModule_ProvideAuthRetrofitBuilderFactory.provideAuthRetrofitBuilder(provideMoshiProvider.get(), provideCacheProvider.get());
   }
 
   /**
@@ -265,8 +267,8 @@ public final class DaggerKipyApplication_HiltComponents_SingletonC extends KipyA
   }
 
   private Repository repository() {
-    // The first Repository request pulls all nine API providers. That creates one Moshi and nine
-    // Retrofit builders, and calls provideCache nine times, once per API. Later requests reuse the
+    // The first Repository request pulls all nine API providers. That creates one Moshi, one Cache
+    // and nine Retrofit builders. Later requests reuse the
     // memoized Repository and APIs and create nothing new.
     return AppModule_ProvideRepositoryFactory.provideRepository(provideDocumentsApiProvider.get(), provideHomeApiProvider.get(), provideLegalDocumentsApiProvider.get(), provideNotificationsApiProvider.get(), provideOnboardingApiProvider.get(), provideShareApiProvider.get(), provideSuggestionsApiProvider.get(), provideTagsApiProvider.get(), provideUserApiProvider.get());
   }
@@ -290,6 +292,7 @@ public final class DaggerKipyApplication_HiltComponents_SingletonC extends KipyA
     // not match its field's type, the unchecked cast fails with ClassCastException where the value
     // is used.
     this.provideMoshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(singletonC, 2));
+    this.provideCacheProvider = DoubleCheck.provider(new SwitchingProvider<Cache>(singletonC, 13));
     this.provideDocumentsApiProvider = DoubleCheck.provider(new SwitchingProvider<DocumentsApi>(singletonC, 1));
     this.provideHomeApiProvider = DoubleCheck.provider(new SwitchingProvider<HomeApi>(singletonC, 3));
     this.provideLegalDocumentsApiProvider = DoubleCheck.provider(new SwitchingProvider<LegalDocumentsApi>(singletonC, 4));
@@ -344,7 +347,7 @@ public final class DaggerKipyApplication_HiltComponents_SingletonC extends KipyA
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      // The ids 0 to 12 each map to one binding. A new singleton binding needs a new case here, a
+      // The ids 0 to 13 each map to one binding. A new singleton binding needs a new case here, a
       // provider field and an initialize line that share the same id.
       switch (id) {
         case 0: // it.calterel.android.repository.service.Repository
@@ -389,7 +392,10 @@ public final class DaggerKipyApplication_HiltComponents_SingletonC extends KipyA
         case 12: // android.content.SharedPreferences
         return (T) singletonC.sharedPreferences();
 
-        // This is reached only with an id outside 0 to 12. initialize never passes such an id.
+        case 13: // okhttp3.Cache
+        return (T) singletonC.cache();
+
+        // This is reached only with an id outside 0 to 13. initialize never passes such an id.
         default: throw new AssertionError(id);
       }
     }

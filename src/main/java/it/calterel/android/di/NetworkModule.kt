@@ -56,6 +56,7 @@ object NetworkModule {
     }
 
     @Provides
+    @Singleton
     fun provideCache(@ApplicationContext context: Context): Cache {
         //Use the app cache directory to store the HTTP responses on the filesystem
         return Cache(context.cacheDir, CACHE_SIZE)
