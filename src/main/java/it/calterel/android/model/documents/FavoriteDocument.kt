@@ -15,12 +15,12 @@ data class FavoriteDocument(
     val id: Int,
     val notes: String?,
     val pages: List<Page>?,
-    @Json(name = "document_category")
+    @Json(name = "shares_count")
     val shares_count: Int,
     val state: String?,
-    @Json(name = "document_category")
+    @Json(name = "tag_list")
     val tag_list: List<String>?,
     val title: String?,
-    @Json(name = "document_category")
+    @Json(name = "user_id")
     val user_id: Int
 )

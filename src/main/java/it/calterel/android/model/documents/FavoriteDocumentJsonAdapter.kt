@@ -17,7 +17,7 @@ public class FavoriteDocumentJsonAdapter(
    * Each position in this list is the branch number used by the when in fromJson. Reordering the
    * names changes which property a member fills.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("document_category", "fields", "id", "notes", "pages", "document_category", "state", "document_category", "title", "document_category")
+  private val options: JsonReader.Options = JsonReader.Options.of("document_category", "fields", "id", "notes", "pages", "shares_count", "state", "tag_list", "title", "user_id")
 
   private val nullableDocumentTypeAdapter: JsonAdapter<DocumentType?> = moshi.adapter<DocumentType?>(DocumentType::class.java, emptySet(),
       "document_type")
@@ -65,13 +65,13 @@ public class FavoriteDocumentJsonAdapter(
         3 -> notes = nullableStringAdapter.fromJson(reader)
         4 -> pages = nullableListOfPageAdapter.fromJson(reader)
         5 -> shares_count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shares_count",
-            "document_category", reader)
+            "shares_count", reader)
 
         6 -> state = nullableStringAdapter.fromJson(reader)
         7 -> tag_list = nullableListOfStringAdapter.fromJson(reader)
         8 -> title = nullableStringAdapter.fromJson(reader)
         9 -> user_id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("user_id",
-            "document_category", reader)
+            "user_id", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -91,11 +91,11 @@ public class FavoriteDocumentJsonAdapter(
         notes = notes,
         pages = pages,
         shares_count = shares_count ?: throw Util.missingProperty("shares_count",
-            "document_category", reader),
+            "shares_count", reader),
         state = state,
         tag_list = tag_list,
         title = title,
-        user_id = user_id ?: throw Util.missingProperty("user_id", "document_category", reader),
+        user_id = user_id ?: throw Util.missingProperty("user_id", "user_id", reader),
         )
   }
 
@@ -116,15 +116,15 @@ public class FavoriteDocumentJsonAdapter(
     nullableStringAdapter.toJson(writer, value_.notes)
     writer.name("pages")
     nullableListOfPageAdapter.toJson(writer, value_.pages)
-    writer.name("document_category")
+    writer.name("shares_count")
     intAdapter.toJson(writer, value_.shares_count)
     writer.name("state")
     nullableStringAdapter.toJson(writer, value_.state)
-    writer.name("document_category")
+    writer.name("tag_list")
     nullableListOfStringAdapter.toJson(writer, value_.tag_list)
     writer.name("title")
     nullableStringAdapter.toJson(writer, value_.title)
-    writer.name("document_category")
+    writer.name("user_id")
     intAdapter.toJson(writer, value_.user_id)
     writer.endObject()
   }
