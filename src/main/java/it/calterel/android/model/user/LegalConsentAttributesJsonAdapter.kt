@@ -15,10 +15,10 @@ class LegalConsentAttributesJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("accepted",
       "legal_document_clause_id")
 
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "accepted")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(),
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "legalDocumentClauseId")
 
   override fun toString(): String = buildString(44) {
