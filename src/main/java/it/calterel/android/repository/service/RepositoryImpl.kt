@@ -1011,7 +1011,7 @@ class RepositoryImpl @Inject constructor(
                     Timber.d("USER: ${response.body()}")
                     // Caches the user so getUserSync and editPassword can read it without another
                     // request.
-                    user = response.body()!!
+                    user = response.body() ?: user
                     Resource.success(response.body())
                 }
                 else -> {
@@ -1034,7 +1034,7 @@ class RepositoryImpl @Inject constructor(
             when (response.isSuccessful || response.code() == 304) {
                 true -> {
                     Timber.d("USER: ${response.body()}")
-                    user = response.body()!!
+                    user = response.body() ?: user
                     Resource.success(response.body())
                 }
                 else -> {
@@ -1054,7 +1054,7 @@ class RepositoryImpl @Inject constructor(
             when (response.isSuccessful || response.code() == 304) {
                 true -> {
                     Timber.d("USER: ${response.body()}")
-                    user = response.body()!!
+                    user = response.body() ?: user
                     Resource.success(response.body())
                 }
                 else -> {
