@@ -56,6 +56,7 @@ class DocumentInfoAdapter constructor(
             if (info.data.isNullOrEmpty()) {
                 binding.docInfoValue.gone()
             } else {
+                binding.docInfoValue.show()
                 // The type decides formatting, and unknown types show the data unchanged.
                 when (info.type) {
                     "date" -> {
@@ -73,10 +74,13 @@ class DocumentInfoAdapter constructor(
 
                     "list" -> {
                         // Only F or M, in any case, are shown, uppercased ('f' shows as 'F'), and
-                        // other list values set no text.
+                        // other list values show empty.
                         when (info.data?.uppercase()) {
                             "F", "M" -> {
                                 binding.docInfoValue.text = info.data?.uppercase()?.toEditable()
+                            }
+                            else -> {
+                                binding.docInfoValue.text = null
                             }
                         }
                     }
