@@ -144,6 +144,7 @@ class DocumentsAdapter(
                         }
                         processingLayout.gone()
                     } else {
+                        root.setOnClickListener(null)
                         whiteShadow.show()
                         notReadyLayout.show()
                         toApproveLayout.gone()
