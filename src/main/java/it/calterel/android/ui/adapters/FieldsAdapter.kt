@@ -63,11 +63,17 @@ class FieldsAdapter(
         val binding: ItemDocumentFieldBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var attachedWatcher: TextWatcher? = null
+
         /**
          * The attached watcher is returned, but onBindViewHolder discards it.
          */
         fun bind(field: Field, listener: FieldListener): TextWatcher {
             with(binding) {
+                attachedWatcher?.let { fieldEt.removeTextChangedListener(it) }
+                fieldEt.setOnClickListener(null)
+                fieldEt.isFocusableInTouchMode = true
+                fieldEt.isCursorVisible = true
                 var currentField = field
                 var type = field.fieldType
                 if (type != null) {
@@ -142,7 +148,7 @@ class FieldsAdapter(
                     return InputType.TYPE_CLASS_TEXT
                 }
 
-                var hintWithAsterisk = currentField.name
+                var hintWithAsterisk: CharSequence? = currentField.name
                 val asteriskColor =
                     ContextCompat.getColor(root.context, it.calterel.core.R.color.kipyColor)
                 // The name is followed by a one-character asterisk span. For a name of "Email",
@@ -159,7 +165,7 @@ class FieldsAdapter(
                     Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                 )
                 // Only required fields get the asterisk. Others keep the bare name as the hint.
-                if (currentField.required == true) hintWithAsterisk = ssb.toString()
+                if (currentField.required == true) hintWithAsterisk = ssb
                 if (currentField.highlight == true) fieldTil.setBoxStrokeColor(
                     ContextCompat.getColor(root.context, it.calterel.core.R.color.kipyColor)
                 )
@@ -191,6 +197,7 @@ class FieldsAdapter(
 
                 fieldTil.hint = hintWithAsterisk
                 fieldEt.setRawInputType(getInputType(currentField.fieldType))
+                fieldEt.setText("")
 
                 // Stored dates are read as yyyy-MM-dd and reformatted for display. If toDate
                 // yields null, the text is set to null.
@@ -243,6 +250,7 @@ class FieldsAdapter(
                     }
                 }
                 fieldEt.addTextChangedListener(textWatcher)
+                attachedWatcher = textWatcher
                 return textWatcher
             }
         }
