@@ -68,6 +68,7 @@ class HomePreferencesAdapter(private val listener: OnItemActionListener) : ListA
             binding.arrow.gone()
             binding.flagSwitch.show()
             // A null switchValue shows as unchecked.
+            binding.flagSwitch.setOnCheckedChangeListener(null)
             binding.flagSwitch.isChecked = item.switchValue == true
             // The toggle writes enabled straight into the HomeSectionPreference instance returned
             // by getItem. The listener is not called for it.
