@@ -70,6 +70,8 @@ class SettingsItemsAdapter(private val listener: SettingsListener) :
                 titleText.text = itemSettingModelModel.text
                 if (itemSettingModelModel.isOnTop) {
                     divider.gone()
+                } else {
+                    divider.show()
                 }
             }
         }
@@ -113,6 +115,8 @@ class SettingsItemsAdapter(private val listener: SettingsListener) :
                 } else {
                     arrow.gone()
                     flagSwitch.show()
+                    root.setOnClickListener(null)
+                    flagSwitch.setOnCheckedChangeListener(null)
                     flagSwitch.isChecked = itemSettingModel.switchValue!!
                     flagSwitch.setOnCheckedChangeListener { _, isChecked ->
                         listener.onSwitchCheckedChangeListener(itemSettingModel.action, isChecked, adapterPosition)
