@@ -50,6 +50,7 @@ class TagsFilterAdapter: RecyclerView.Adapter<TagsFilterAdapter.TagsFilterViewho
             binding.text.isSelected = s.isSelected
             if(s.isSelected){
                 binding.close.visibility = View.VISIBLE
+                binding.text.paintFlags = binding.text.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
             }else{
                 // Unselected tags get the underline flag added to their existing paint flags, and
                 // the close icon is hidden.
