@@ -60,7 +60,7 @@ class AllDocsFragment : Hilt_AllDocsFragment() {
     fun setupObserver() {
         // Collection is suspended while the fragment is below STARTED, so views are not touched
         // while they are stopped.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.docs.collect { result ->
                 when (result.status) {
                     Status.SUCCESS -> {
@@ -90,14 +90,18 @@ class AllDocsFragment : Hilt_AllDocsFragment() {
                         binding.nextLoadProgress.gone()
                         requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
-                    Status.ERROR -> requireContext().dismissLoader(requireActivity().supportFragmentManager)
+                    Status.ERROR -> {
+                        viewModel.isLoadingPagination = false
+                        binding.refreshLayout.isRefreshing = false
+                        requireContext().dismissLoader(requireActivity().supportFragmentManager)
+                    }
                     Status.LOADING -> requireContext().showLoader(requireActivity().supportFragmentManager)
                     else -> {}
                 }
             }
         }
         // Multi-selection changes are applied only while the fragment is resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.showMultiSelection.collect { showMultiSelection ->
                 adapter?.showMultiSelection = showMultiSelection
                 adapter?.selectedDocuments = viewModel.selectedDocuments
@@ -139,12 +143,14 @@ class AllDocsFragment : Hilt_AllDocsFragment() {
         // empty-archive page is shown with a scan shortcut.
         if (docs.isEmpty()) {
             if (hasActiveFilters()) {
-                adapter?.notifyDataSetChanged()
+                adapter?.submitList(docs)
+                binding.itemsList.gone()
                 binding.noResultLayout.show()
                 binding.blankPage.root.gone()
                 binding.noResultsSubtitle.show()
                 binding.noResultsSubtitle.text = getString(R.string.kipy_archive_noresults_message)
             } else {
+                binding.noResultLayout.gone()
                 binding.blankPage.root.show()
                 binding.blankPage.blankPageTitle.text = getString(R.string.kipy_archive_empty_all_title)
                 binding.blankPage.blankPageSubtitle.text = getString(R.string.kipy_archive_empty_all_intro)
