@@ -2,6 +2,7 @@ package it.calterel.android.ui.archive
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.documents.Document
 import it.calterel.android.model.documents.DocumentsModel
 import it.calterel.android.repository.service.Repository
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
  * Each tab (all, shared, favorite) keeps its own filter, order and layout fields. Changing a field
  * does not refetch; the matching fetch call must be made.
  */
+@HiltViewModel
 class ArchiveViewModel @Inject constructor(
     val repository: Repository,
     val storage: Storage
