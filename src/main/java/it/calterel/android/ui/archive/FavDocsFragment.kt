@@ -55,7 +55,7 @@ class FavDocsFragment : Hilt_FavDocsFragment() {
     }
 
     private fun setupObserver() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.favoriteDocs.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -92,6 +92,8 @@ class FavDocsFragment : Hilt_FavDocsFragment() {
                         requireContext().showLoader(requireActivity().supportFragmentManager)
                     }
                     Status.ERROR -> {
+                        viewModel.isLoadingPagination = false
+                        binding.refreshLayout.isRefreshing = false
                         binding.nextLoadProgress.gone()
 
                         requireContext().dismissLoader(requireActivity().supportFragmentManager)
@@ -103,7 +105,7 @@ class FavDocsFragment : Hilt_FavDocsFragment() {
 
         // Multi-selection changes are applied only while resumed. The adapter is null until the
         // first successful load, so earlier emissions only toggle the actions button.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.showMultiSelection.collect {
                 adapter?.apply {
                     showMultiSelection = it
@@ -167,12 +169,14 @@ class FavDocsFragment : Hilt_FavDocsFragment() {
 
             if(hasActiveFilters()) {
                 adapter?.notifyDataSetChanged()
+                binding.itemsList.gone()
                 binding.blankPage.root.gone()
                 binding.noResultLayout.show()
                 binding.noResultsSubtitle.show()
                 binding.noResultsSubtitle.text = getString(R.string.kipy_archive_noresults_message)
 
             } else {
+                binding.noResultLayout.gone()
                 binding.blankPage.root.show()
                 binding.blankPage.blankPageTitle.text = getString(R.string.kipy_archive_empty_favourites_title)
                 binding.blankPage.blankPageSubtitle.text = getString(R.string.kipy_archive_empty_favourites_intro)
