@@ -63,7 +63,7 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
     }
 
 	private fun setupObserver() {
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			viewModel.sharedDocs.collect {
 				when (it.status) {
 					// The blocking loader shown here is dismissed on both SUCCESS and ERROR.
@@ -94,6 +94,8 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
                         requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
 					Status.ERROR -> {
+                        viewModel.isLoadingPagination = false
+                        binding.refreshLayout.isRefreshing = false
                         binding.nextLoadProgress.gone()
                         requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
@@ -102,7 +104,7 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
 			}
 		}
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.showMultiSelection.collect {
                 adapter?.showMultiSelection = it
                 // The selection is passed again with the mode so rows redraw their checked state.
@@ -153,13 +155,15 @@ class SharedDocsFragment : Hilt_SharedDocsFragment() {
 			// An empty list with filters set shows the no-results state instead of the
 			// empty-archive page.
 			if(hasActiveFilters()) {
-                adapter?.notifyDataSetChanged()
+                adapter?.submitList(docs)
+                itemsList.gone()
                 blankPage.root.gone()
                 noResultLayout.show()
                 noResultsSubtitle.show()
                 noResultsSubtitle.text = getString(R.string.kipy_archive_noresults_message)
             }
             else {
+                noResultLayout.gone()
                 blankPage.root.show()
                 blankPage.blankPageTitle.text = getString(R.string.kipy_archive_empty_shared_title)
                 blankPage.blankPageSubtitle.text = getString(R.string.kipy_archive_empty_shared_intro)
