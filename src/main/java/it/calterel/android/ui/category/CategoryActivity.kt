@@ -166,6 +166,7 @@ class CategoryActivity : Hilt_CategoryActivity() {
                     }
                     Status.ERROR -> {
                         dismissLoader(supportFragmentManager)
+                        viewModel.isLoadingPagination = false
                         Snackbar.make(binding.root, getString(R.string.no_docs_error), Snackbar.LENGTH_LONG).show()
                     }
                     Status.LOADING -> {
