@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.legal_documents.LegalDocumentsModel
 import it.calterel.android.model.user.LegalConsentAttributes
 import it.calterel.android.model.user.User
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PersonalDataViewModel @Inject constructor(val repository: Repository) : ViewModel() {
 
     var name: String = ""
