@@ -85,6 +85,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity() {
             intent.putExtra(DOCUMENT_ID_KEY, viewModel.documentId)
             startActivity(intent)
             finishAffinity()
+            return
         }
 
         binding = ActivityDocumentDetailBinding.inflate(layoutInflater)
