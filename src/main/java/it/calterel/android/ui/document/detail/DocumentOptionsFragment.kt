@@ -57,7 +57,7 @@ class DocumentOptionsFragment : Hilt_DocumentOptionsFragment() {
 
     private fun setupObserver() {
         // Collection pauses while the fragment is stopped, so views are not touched off-screen.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.document.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -78,14 +78,19 @@ class DocumentOptionsFragment : Hilt_DocumentOptionsFragment() {
         val doc = docModel ?: viewModel.currentDocument
         Glide.with(requireContext()).load(doc?.documentType?.documentCategory?.icon?.url).into(binding.docImg)
         binding.docTitle.text = doc?.title
-        // Views are only ever hidden here, never shown again, so one hidden by an earlier call
-        // stays hidden after a later document arrives.
+        // Views are hidden when their field is empty and shown again when a later document
+        // fills it.
         if (doc?.subtitle.isNullOrEmpty()) {
             binding.docSubtitle.gone()
             binding.docExpireReminder.gone()
+        } else {
+            binding.docSubtitle.visibility = View.VISIBLE
+            binding.docExpireReminder.visibility = View.VISIBLE
         }
         if (doc?.tagList.isNullOrEmpty()) {
             binding.docTag.gone()
+        } else {
+            binding.docTag.visibility = View.VISIBLE
         }
         binding.docSubtitle.text = doc?.subtitle
         binding.docCategory.text = doc?.documentType?.documentCategory?.name
