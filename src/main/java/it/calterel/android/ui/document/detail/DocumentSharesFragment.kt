@@ -40,7 +40,7 @@ class DocumentSharesFragment : Hilt_DocumentSharesFragment() {
 
     private fun setupObserver() {
         // A share made, changed or ended reloads the document; its shares are then listed anew.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.document.collect {
                 if (it.status == Status.SUCCESS) setupView()
             }
