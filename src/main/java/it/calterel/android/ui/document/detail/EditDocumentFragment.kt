@@ -35,6 +35,7 @@ class EditDocumentFragment : Hilt_EditDocumentFragment(), FieldsAdapter.FieldLis
     internal val viewModel: DocumentDetailViewModel by activityViewModels()
     private lateinit var picker: OptionsPickerBottomSheetDialogFragment
     private var reviewedByUser: Boolean? = null
+    private var titleWatcher: TextWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -69,6 +70,7 @@ class EditDocumentFragment : Hilt_EditDocumentFragment(), FieldsAdapter.FieldLis
         }
 
         val titleEditable = doc?.title?.toEditable()
+        titleWatcher?.let { binding.docNameFieldEt.removeTextChangedListener(it) }
         binding.docNameFieldEt.setText(titleEditable)
         binding.docNameFieldEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -77,7 +79,7 @@ class EditDocumentFragment : Hilt_EditDocumentFragment(), FieldsAdapter.FieldLis
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        }.also { titleWatcher = it })
         binding.saveHeaderBtn.setOnClickListener {
             saveDocument()
         }
@@ -234,9 +236,9 @@ class EditDocumentFragment : Hilt_EditDocumentFragment(), FieldsAdapter.FieldLis
         var isCompleted = true
         viewModel.fieldsMap.forEach { field ->
             if (viewModel.requiredFields.contains(field.key)) {
-                // A required field is missing only when both its stored value and its edited value
-                // are null or empty; a non-empty value in either one satisfies it.
-                if (field.value.isNullOrEmpty() && viewModel.editedFieldsMap[field.key].isNullOrEmpty()) {
+                // A required field is missing when its current value (the edited value if there is
+                // one, otherwise the stored value) is null or empty.
+                if ((if (viewModel.editedFieldsMap.containsKey(field.key)) viewModel.editedFieldsMap[field.key] else field.value).isNullOrEmpty()) {
                     viewModel.requiredFieldsNotCompleted.add(
                         viewModel.currentDocument?.fields?.firstOrNull {
                             it.code == field.key
