@@ -31,6 +31,7 @@ class PinToUnlockActivity : AppCompatActivity() {
 
         if (intent.extras == null) {
             finish()
+            return
         } else {
             val extras = intent.extras!!
             // Missing keys fall back to an empty string.
