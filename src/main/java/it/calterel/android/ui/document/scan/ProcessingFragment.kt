@@ -21,6 +21,11 @@ class ProcessingFragment: Hilt_ProcessingFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+
+        // Runs once per fragment; a restored instance has already counted its upload.
+        if (savedInstanceState == null) {
+            viewModel.increaseUploadedDocuments()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -43,9 +48,6 @@ class ProcessingFragment: Hilt_ProcessingFragment() {
 
         (activity as ScanDocumentActivity).setHeader(getString(R.string.kipy_scanupload_title), false)
         (activity as ScanDocumentActivity).removeBottomLayout()
-
-        // Runs on every view creation, so recreating this view counts another upload.
-        viewModel.increaseUploadedDocuments()
 
         return binding.root
     }
