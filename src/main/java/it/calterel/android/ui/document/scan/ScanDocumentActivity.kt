@@ -481,14 +481,24 @@ class ScanDocumentActivity : Hilt_ScanDocumentActivity() {
             if (item == null) {
                 // Single selection: the picked image comes in the intent data
                 data.data?.let {
-                    val inputStream = contentResolver.openInputStream(it)
+                    val inputStream = try {
+                        contentResolver.openInputStream(it)
+                    } catch (e: FileNotFoundException) {
+                        e.printStackTrace()
+                        return
+                    }
                     val file = FileUtils.createImageFile(this)
                     FileUtils.copyInputStreamToFile(inputStream, file)
                     viewModel.files.add(file)
                 }
             } else {
                 item.uri?.let { uri ->
-                    val inputStream = contentResolver.openInputStream(uri)
+                    val inputStream = try {
+                        contentResolver.openInputStream(uri)
+                    } catch (e: FileNotFoundException) {
+                        e.printStackTrace()
+                        return
+                    }
                     val file = FileUtils.createImageFile(this@ScanDocumentActivity)
                     FileUtils.copyInputStreamToFile(inputStream, file)
                     viewModel.files.add(file)
