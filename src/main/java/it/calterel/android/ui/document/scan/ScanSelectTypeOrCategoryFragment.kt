@@ -41,7 +41,7 @@ class ScanSelectTypeOrCategoryFragment : Hilt_ScanSelectTypeOrCategoryFragment()
     private fun setUpViews() {
         (activity as ScanDocumentActivity).removeBottomLayout()
         (activity as ScanDocumentActivity).showHeader()
-        (activity as ScanDocumentActivity).onBackPressedDispatcher.addCallback {
+        (activity as ScanDocumentActivity).onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
         val items = arrayListOf<ScanElementModel>()
