@@ -41,8 +41,6 @@ import it.calterel.core.utils.hide
 import it.calterel.core.utils.show
 import it.calterel.core.utils.showLoader
 import java.io.Serializable
-import java.util.Timer
-import java.util.TimerTask
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -454,7 +452,7 @@ class HomeActivity : Hilt_HomeActivity(), ProgressCallback {
         document.shares?.forEach {
             // Each entry is the first letter of the recipient's first name followed by the first
             // letter of the last name.
-            sharedWithInitials.add("${it.userTo?.firstname?.first()}${it.userTo?.lastname?.first()}")
+            sharedWithInitials.add("${it.userTo?.firstname?.firstOrNull() ?: ""}${it.userTo?.lastname?.firstOrNull() ?: ""}")
         }
         intent.putExtra("SHARING_DAYS_KEY", sharingDays as Serializable?)
         intent.putExtra("SHARING_DAYS_VALUES_KEY", sharingDaysValues as Serializable?)
@@ -625,28 +623,18 @@ class HomeActivity : Hilt_HomeActivity(), ProgressCallback {
                         progressFilesSize++
                         binding.uploadProgressIndicator.setProgressCompat(progressFilesSize, true)
                         if (progressFilesSize == progressFiles) {
-                            // TimerTask runs on the timer's own thread, so each task posts back to
-                            // the UI thread before touching views.
-                            val timer1 = Timer()
-                            timer1.schedule(object : TimerTask() {
-                                override fun run() {
-                                    runOnUiThread {
-                                        binding.uploadProgressText.text =
-                                            getString(R.string.kipy_upload_title_finished)
-                                    }
-                                }
-                            }, 3 * 1000)
-                            val timer2 = Timer()
-                            timer2.schedule(object : TimerTask() {
-                                override fun run() {
-                                    runOnUiThread {
-                                        binding.uploadProgressLayout.gone()
-                                        // Clearing the flag lets the next upload batch show the
-                                        // layout and set its max again.
-                                        progressSet = false
-                                    }
-                                }
-                            }, 5 * 1000)
+                            // The delayed steps run on the main thread in the activity's scope,
+                            // so they end with the activity.
+                            lifecycleScope.launch {
+                                delay(3 * 1000L)
+                                binding.uploadProgressText.text =
+                                    getString(R.string.kipy_upload_title_finished)
+                                delay(2 * 1000L)
+                                binding.uploadProgressLayout.gone()
+                                // Clearing the flag lets the next upload batch show the
+                                // layout and set its max again.
+                                progressSet = false
+                            }
                         }
                     }
                 }
@@ -659,6 +647,7 @@ class HomeActivity : Hilt_HomeActivity(), ProgressCallback {
     override fun onError(error: String?) {
         Timber.d("PROGRESS WENT ON ERROR")
         binding.uploadProgressLayout.gone()
+        progressSet = false
     }
 
     override fun onSuccess(url: String?) {
