@@ -124,8 +124,8 @@ class HomeFragment : Hilt_HomeFragment() {
     }
 
     private fun setupObservers() {
-        // Collection pauses below STARTED and follows the fragment's lifecycle, not the view's.
-        lifecycleScope.launchWhenStarted {
+        // Collection pauses below STARTED and follows the view's lifecycle, not the fragment's.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             homeViewModel.homeItems.collect {
                 when (it.status) {
                     Status.LOADING -> {
