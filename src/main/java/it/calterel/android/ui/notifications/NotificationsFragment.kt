@@ -52,7 +52,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationAdapter.
     }
 
     private fun setupObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.notifications.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -79,6 +79,8 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationAdapter.
 
                     Status.ERROR -> {
                         Timber.e(it.message)
+                        viewModel.isLoadingPagination = false
+                        binding.swipeLayout.isRefreshing = false
                         requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
 
@@ -116,6 +118,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationAdapter.
         notificationAdapter.submitList(notifications)
         val linearLayoutManager = LinearLayoutManager(requireContext())
         binding.notifications.layoutManager = linearLayoutManager
+        binding.notifications.clearOnScrollListeners()
         binding.notifications.addOnScrollListener(object : RecyclerviewScrollListener(linearLayoutManager) {
             override fun loadMoreItems() {
                 // An empty or null next URL means no further page, even if isLastPage has not
