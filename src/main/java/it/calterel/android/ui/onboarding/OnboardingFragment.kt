@@ -121,7 +121,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingViewPagerAdapter
         }
         binding.viewPager.registerOnPageChangeCallback(onPageChangeCallback)
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.walkthroughs.collect{resource ->
                 when(resource.status){
                     Status.SUCCESS -> {
@@ -144,7 +144,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingViewPagerAdapter
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             authViewModel.user.collect { resource ->
                 when(resource.status) {
                     // LOADING and EMPTY leave the loader up; every other status dismisses it, but
