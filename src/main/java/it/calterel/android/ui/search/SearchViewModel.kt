@@ -7,6 +7,7 @@ import it.calterel.android.repository.service.Repository
 import it.calterel.core.data.Resource
 import it.calterel.core.data.preferences.Storage
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -21,13 +22,16 @@ class SearchViewModel @Inject constructor(
     private val _docs = MutableStateFlow<Resource<DocumentsModel?>>(Resource.empty())
     val docs: StateFlow<Resource<DocumentsModel?>> = _docs
 
+    private var searchJob: Job? = null
+
     /**
      * Retrieves a list of documents related to a query
      * @param query - the query containing the search terms
      */
     fun getDocumentsForQuery(query: String) {
-        // Earlier calls are not cancelled, so whichever query finishes last sets docs.
-        viewModelScope.launch {
+        // Earlier calls are cancelled, so only the latest query sets docs.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Loading is published first so observers show progress until the repository result
             // replaces it.
             _docs.value = Resource.loading()
