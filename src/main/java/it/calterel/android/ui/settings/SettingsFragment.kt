@@ -79,7 +79,7 @@ open class SettingsFragment : Hilt_SettingsFragment(),
             }
             // With no initials, they are built from the first letter of the first name and of the
             // last name.
-            initials = viewModel.currentUser?.firstname?.first().toString() + viewModel.currentUser?.lastname?.first().toString()
+            initials = (viewModel.currentUser?.firstname?.firstOrNull()?.toString() ?: "") + (viewModel.currentUser?.lastname?.firstOrNull()?.toString() ?: "")
         }
         // Locale.ROOT keeps the upper-casing the same whatever the device language is.
         binding.userInitials.text = initials.uppercase(Locale.ROOT)
@@ -107,7 +107,7 @@ open class SettingsFragment : Hilt_SettingsFragment(),
 
     open fun setUpListeners() {
         // Collection pauses while the lifecycle is below STARTED and resumes when it returns.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.user.collect { resource ->
                 when (resource.status) {
                     Status.SUCCESS -> {
