@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.onesignal.OneSignal
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import it.calterel.android.R
 import it.calterel.android.model.settings.ItemSettingModel
 import it.calterel.android.model.settings.ItemSettingType
@@ -30,6 +32,7 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     val repository: Repository,
     val storage: Storage
