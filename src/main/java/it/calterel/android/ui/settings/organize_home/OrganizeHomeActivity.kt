@@ -24,6 +24,7 @@ class OrganizeHomeActivity : Hilt_OrganizeHomeActivity(),
     private val adapter by lazy {
         HomePreferencesAdapter(this@OrganizeHomeActivity)
     }
+    private var touchHelper: ItemTouchHelper? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,10 +60,12 @@ class OrganizeHomeActivity : Hilt_OrganizeHomeActivity(),
             }
         // The callback gets the same tempItems list the adapter shows, so drags change the list
         // that onBackPressed saves.
+        touchHelper?.attachToRecyclerView(null)
         val callback =
             ItemHomeSettingsMoveCallback(adapter, viewModel.tempItems)
-        val touchHelper = ItemTouchHelper(callback)
-        touchHelper.attachToRecyclerView(binding.settingsList)
+        val helper = ItemTouchHelper(callback)
+        helper.attachToRecyclerView(binding.settingsList)
+        touchHelper = helper
         binding.settingsList.adapter = adapter
     }
 
