@@ -159,13 +159,19 @@ class OrganizeHomeSettingsFragment : Hilt_OrganizeHomeSettingsFragment(), Settin
 
   /**
    * This assumes homePreferencesList is ordered like the adapter rows. Moving row 0 to row 2
-   * stores the section found at index 0 with index 2. Only the moved section is updated, and an
-   * out-of-range fromPosition throws.
+   * stores the section found at index 0 with index 2 and the section found at index 2 with
+   * index 0. The two sections swap indices, and an out-of-range position throws.
    */
   override fun onRowMoved(fromPosition: Int, toPosition: Int) {
+    val movedSection = viewModel.homePreferencesList[fromPosition].section
+    val displacedSection = viewModel.homePreferencesList[toPosition].section
     setHomePreference(
       position = toPosition,
-      section = viewModel.homePreferencesList[fromPosition].section
+      section = movedSection
+    )
+    setHomePreference(
+      position = fromPosition,
+      section = displacedSection
     )
   }
 
