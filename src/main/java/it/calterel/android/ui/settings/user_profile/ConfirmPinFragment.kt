@@ -24,7 +24,7 @@ class ConfirmPinFragment : Fragment() {
         binding = FragmentConfirmPinBinding.inflate(layoutInflater)
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         // Back returns to the first entry instead of leaving the flow.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
             (requireActivity() as PinActivity).navigateTo(R.id.toInsertPinFragment)
         }
         setView()
