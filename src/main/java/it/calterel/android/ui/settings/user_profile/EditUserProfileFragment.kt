@@ -40,7 +40,7 @@ class EditUserProfileFragment : Hilt_EditUserProfileFragment() {
         binding = FragmentEditUserProfileBinding.inflate(layoutInflater)
 
         // System back goes through the same close confirmation as the back button
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             binding.back.performClick()
         }
 
@@ -129,7 +129,9 @@ class EditUserProfileFragment : Hilt_EditUserProfileFragment() {
             // If tempUser is null these assignments are skipped, but saveUser is still called.
             viewModel.tempUser?.firstname = binding.nameEt.text.toString()
             viewModel.tempUser?.lastname = binding.surnameEt.text.toString()
-            viewModel.tempUser?.birthDate = binding.dobEt.text.toString()
+            if (viewModel.tempUser?.birthDate.isNullOrEmpty()) {
+                viewModel.currentUser?.birthDate?.let { viewModel.tempUser?.birthDate = it }
+            }
             viewModel.tempUser?.address = binding.addressEt.text.toString()
             viewModel.tempUser?.city = binding.cityEt.text.toString()
             viewModel.tempUser?.zipcode = binding.postalCodeEt.text.toString()
