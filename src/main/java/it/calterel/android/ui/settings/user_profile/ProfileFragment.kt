@@ -54,7 +54,7 @@ class ProfileFragment : Hilt_ProfileFragment(), SettingsItemsAdapter.SettingsLis
         binding = FragmentProfileBinding.inflate(layoutInflater)
         // Back finishes the whole activity, like the back button, instead of popping the
         // navigation stack.
-        requireActivity().onBackPressedDispatcher.addCallback { requireActivity().finish() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { requireActivity().finish() }
         setupView()
         return binding.root
     }
@@ -113,7 +113,7 @@ class ProfileFragment : Hilt_ProfileFragment(), SettingsItemsAdapter.SettingsLis
             }
             // Falls back to the first letters of the names. For example, "john" and "doe" give
             // "jd", shown as "JD".
-            initials = "${viewModel.currentUser?.firstname?.first()}${viewModel.currentUser?.lastname?.first()}"
+            initials = "${viewModel.currentUser?.firstname?.firstOrNull() ?: ""}${viewModel.currentUser?.lastname?.firstOrNull() ?: ""}"
         }
         binding.userInitials.text = initials.uppercase()
     }
