@@ -24,6 +24,8 @@ import it.calterel.core.utils.showDatePicker
 import java.util.Calendar
 import java.util.Date
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -33,6 +35,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Holds the loaded profile as a Resource flow plus tempUser, the working copy that saveUser sends.
  */
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     val repository: Repository,
     val storage: Storage
