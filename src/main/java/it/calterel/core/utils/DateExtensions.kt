@@ -33,7 +33,7 @@ fun Date?.formatToServerDateDefaults(): String =
 
 /**
  * An instant for the server, written in UTC with 24-hour time, e.g. "2021-05-01T15:30:00Z". It is
- * read back with "yyyy-MM-dd'T'hh:mm:ss", whose added raw offset turns the UTC time into local
+ * read back with "yyyy-MM-dd'T'HH:mm:ss", whose added raw offset turns the UTC time into local
  * time again.
  */
 fun Date.formatToServerDateTimeDefaults(): String =

@@ -34,8 +34,8 @@ class DateExtensionsTest {
         val instant = Date(1610721000000L) // 2021-01-15 14:30 UTC, 15:30 in Rome
         val server = instant.formatToServerDateTimeDefaults()
         assertEquals("2021-01-15T14:30:00Z", server)
-        // SharesAdapter reads it with "yyyy-MM-dd'T'hh:mm:ss", adding the zone's raw offset.
-        assertEquals(instant, server.toDate("yyyy-MM-dd'T'hh:mm:ss"))
+        // SharesAdapter reads it with "yyyy-MM-dd'T'HH:mm:ss", adding the zone's raw offset.
+        assertEquals(instant, server.toDate("yyyy-MM-dd'T'HH:mm:ss"))
         assertEquals("2021/01/15 15:30", instant.formatToNotificationDate())
         assertEquals(
             "2021/01/15 15:30",

@@ -55,7 +55,7 @@ class SharesAdapter(private val listener: OnShareClickListener) :
                 // A null expiresAt keeps lastExpirationDate null through the safe-call chain, and
                 // that null is passed to the format string.
                 val lastExpirationDate =
-                    lastExpiration?.toDate("yyyy-MM-dd'T'hh:mm:ss")?.formatToPersonalData()
+                    lastExpiration?.toDate("yyyy-MM-dd'T'HH:mm:ss")?.formatToPersonalData()
                 expirationTextView.text = itemView.context.getString(
                     R.string.kipy_documentshareactions_expiration_date,
                     lastExpirationDate

@@ -57,7 +57,7 @@ class EditShareFragment : Hilt_EditShareFragment() {
             else binding.userInitials.show()
 
             // Fall back to the first letters of the first and last name
-            initials = "${user?.firstname?.first()}${user?.lastname?.first()}"
+            initials = "${user?.firstname?.firstOrNull() ?: ""}${user?.lastname?.firstOrNull() ?: ""}"
         }
         binding.userInitials.text = initials.uppercase()
 
@@ -76,7 +76,7 @@ class EditShareFragment : Hilt_EditShareFragment() {
         viewModel.forever = share?.forever ?: false
 
         val expirationDate = share?.expiresAt?.toDate(
-            "yyyy-MM-dd'T'hh:mm:ss"
+            "yyyy-MM-dd'T'HH:mm:ss"
         )
 
         binding.shareExpiration.text = getString(
@@ -166,8 +166,10 @@ class EditShareFragment : Hilt_EditShareFragment() {
         // For -1 the date is left unshifted and still stored below.
         if (days == -1)
             viewModel.forever = true
-        else
+        else {
+            viewModel.forever = false
             date?.add(Calendar.DATE, days)
+        }
 
         // Null when the share has no expiration date.
         viewModel.expiresAt = date?.time?.formatToServerDateTimeDefaults()
