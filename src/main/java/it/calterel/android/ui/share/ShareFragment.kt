@@ -111,7 +111,8 @@ class ShareFragment : Hilt_ShareFragment(), EmailAddressAdapter.EmailAddressList
         val calendar = Calendar.getInstance(Locale.getDefault())
         // A value of -1 or lower means no expiry, so expiresAt becomes null. For example, 7 gives
         // today plus 7 days in server format.
-        if (days <= -1) viewModel.forever = true else calendar.add(Calendar.DATE, days)
+        viewModel.forever = days <= -1
+        if (!viewModel.forever) calendar.add(Calendar.DATE, days)
         viewModel.expiresAt = if (viewModel.forever) null else calendar.time.formatToServerDateTimeDefaults()
     }
 
