@@ -57,8 +57,8 @@ class  AddTagActivity: Hilt_AddTagActivity() {
         val sharedTags = extras.getStringArray(TAG_LIST_KEY) ?: arrayOf()
         tagsList.addAll(sharedTags)
 
-        // The views and their listeners are built only after the first successful fetch (see
-        // setupViews in the SUCCESS branch), so the screen is not interactive before then.
+        // The views and their listeners are built only after the first fetch completes (see
+        // setupViews in the SUCCESS and ERROR branches), so the screen is not interactive before then.
         setupObserver()
 
         viewModel.fetchTags()
@@ -202,6 +202,7 @@ class  AddTagActivity: Hilt_AddTagActivity() {
                     }
                     Status.ERROR -> {
                         dismissLoader(supportFragmentManager)
+                        setupViews()
                     }
                     else -> {
                     }
