@@ -36,6 +36,7 @@ class TagResourceCollector(private val activity: TagActivity) : FlowCollector<Re
             }
             Status.ERROR -> {
                 activity.dismissLoader(activity.supportFragmentManager)
+                activity.viewModel.isLoadingPagination = false
                 // The current list stays as shown.
                 Snackbar.make(activity.binding.root, activity.getString(R.string.no_docs_error), Snackbar.LENGTH_LONG).show()
             }
