@@ -80,7 +80,9 @@ class TagsFragment : Hilt_TagsFragment() {
             // Only the Done action adds the tag and consumes the event. Other actions return false
             // and are left to the default handling.
             return@setOnEditorActionListener if (actionId == EditorInfo.IME_ACTION_DONE) {
-                adapter.addData(TagListItem(binding.etTag.text.toString(), true))
+                if (binding.etTag.text?.isNotEmpty() == true) {
+                    adapter.addData(TagListItem(binding.etTag.text.toString(), true))
+                }
                 binding.etTag.setText("")
                 if (adapter.list.isEmpty()) {
                     binding.noTagsMsg.show()
