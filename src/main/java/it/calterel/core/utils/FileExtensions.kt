@@ -36,10 +36,11 @@ val allSupportedDocumentsTypesToExtensions = mapOf(
  */
 fun ContentResolver.queryFileName(uri: Uri): String? {
     val returnCursor = query(uri, null, null, null, null) ?: return null
-    val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        .also { returnCursor.moveToFirst() }
-    val name: String = returnCursor.getString(nameIndex)
-    returnCursor.close()
+    val name: String = returnCursor.use {
+        val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            .also { returnCursor.moveToFirst() }
+        returnCursor.getString(nameIndex)
+    }
 
     return appendExtensionIfNeeded(name, uri)
 }
