@@ -30,12 +30,14 @@ class ScanHelper {
         val cursor =
             uri?.let { context.contentResolver.query(it, projection, null, null, null) }
         if (cursor != null) {
-            val column_index: Int = cursor
-                .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
-            // Only the first row of the result is read.
-            cursor.moveToFirst()
-            path = cursor.getString(column_index)
-            cursor.close()
+            cursor.use {
+                val column_index: Int = cursor
+                    .getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+                // Only the first row of the result is read.
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(column_index) ?: ""
+                }
+            }
         }
         return path
     }
@@ -65,7 +67,7 @@ class ScanHelper {
      */
     fun resizePhoto(imageFile: File): File {
         // Decodes and overwrites the same file, keeping its pixel dimensions.
-        val bitmap = BitmapFactory.decodeFile(imageFile.path)
+        val bitmap = BitmapFactory.decodeFile(imageFile.path) ?: return imageFile
         return compressPhoto(imageFile, bitmap)
     }
 
@@ -79,9 +81,10 @@ class ScanHelper {
         // tell the write failed.
         try {
             val fout = FileOutputStream(photoFile)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)
-            fout.flush()
-            fout.close()
+            fout.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fout)
+                fout.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
         }
