@@ -63,7 +63,7 @@ fun String.ellipsize(at: Int): String = if (length > at) "${substring(0, at)}...
 /**
  * Returns null when the text does not match the format.
  */
-fun String.toDate(withFormat: String = "yyyy/MM/dd hh:mm"): Date? =
+fun String.toDate(withFormat: String = "yyyy/MM/dd HH:mm"): Date? =
         SimpleDateFormat(withFormat, Locale.ITALIAN).run {
           try {
             parse(this@toDate)
@@ -81,7 +81,7 @@ fun String.toDate(withFormat: String = "yyyy/MM/dd hh:mm"): Date? =
 /**
  * Unparseable text falls back to the current time instead of null.
  */
-fun String.toCalendar(withFormat: String = "yyyy/MM/dd hh:mm"): Calendar =
+fun String.toCalendar(withFormat: String = "yyyy/MM/dd HH:mm"): Calendar =
         SimpleDateFormat(withFormat, Locale("it")).apply {
       timeZone = TimeZone.getTimeZone("Europe/Berlin")
     }.run {
