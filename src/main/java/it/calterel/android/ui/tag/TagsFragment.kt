@@ -146,7 +146,7 @@ class TagsFragment : Hilt_TagsFragment() {
 
     private fun setupObserver() {
         // Collection starts only once the fragment is STARTED and pauses when it drops below that.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.tags.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -167,7 +167,7 @@ class TagsFragment : Hilt_TagsFragment() {
                 }
             }
         }
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.updateDocumentTags.collect {
                 when (it.status) {
                     Status.SUCCESS -> {

@@ -192,7 +192,7 @@ class DocumentDetailActivity : Hilt_DocumentDetailActivity() {
             shares?.forEach {
                 // Each entry holds the first letter of the first name followed by the first letter
                 // of the last name, e.g. "AB".
-                sharedWithInitials.add("${it.userTo?.firstname?.first()}${it.userTo?.lastname?.first()}")
+                sharedWithInitials.add("${it.userTo?.firstname?.firstOrNull() ?: ""}${it.userTo?.lastname?.firstOrNull() ?: ""}")
             }
         }
         intent.putExtra("SHARING_DAYS_KEY", days)

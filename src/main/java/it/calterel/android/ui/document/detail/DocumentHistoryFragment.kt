@@ -35,7 +35,7 @@ internal class DocumentHistoryFragment : Hilt_DocumentHistoryFragment() {
         adapter = HistoryTimelineAdapter(items)
         binding.timeline.adapter = adapter
         // A reloaded document (after a share is made, changed or ended) brings its new history.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.document.collect {
                 if (it.status == Status.SUCCESS)
                     binding.timeline.adapter = HistoryTimelineAdapter(it.data?.document?.historyItems ?: arrayListOf())

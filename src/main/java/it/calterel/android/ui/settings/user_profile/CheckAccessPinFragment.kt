@@ -40,7 +40,7 @@ class CheckAccessPinFragment : Fragment() {
         val app = requireActivity() as PinActivity
 
         // back navigation is blocked on this screen
-        requireActivity().onBackPressedDispatcher.addCallback {}
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {}
 
         binding.pinTitle.text = getString(R.string.kipy_pin_request_title)
         binding.pinSubtitle.text = getString(R.string.kipy_pin_request_intro)

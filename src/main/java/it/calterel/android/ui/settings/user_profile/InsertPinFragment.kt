@@ -19,7 +19,7 @@ class InsertPinFragment : Fragment() {
         binding = FragmentPinBinding.inflate(layoutInflater)
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
         // Back here leaves the whole PIN flow by finishing the activity.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().finish()
         }
         setView()

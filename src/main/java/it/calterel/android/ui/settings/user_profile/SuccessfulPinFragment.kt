@@ -28,7 +28,7 @@ class SuccessfulPinFragment : Fragment() {
         requireActivity().hideKeyboard()
 
         // Back finishes the activity instead of returning to earlier PIN screens.
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             requireActivity().finish()
         }
 
