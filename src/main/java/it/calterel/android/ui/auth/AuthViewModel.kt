@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.auth0.android.result.Credentials
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.user.User
 import it.calterel.android.model.user.UserModel
 import it.calterel.android.repository.service.Repository
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
  * Holds the launch request read by the activity and passes auth calls through to repository and
  * storage.
  */
+@HiltViewModel
 class AuthViewModel @Inject constructor(val repository: Repository, val storage: Storage) : ViewModel() {
 
     var documentId: Int? = null

@@ -2,6 +2,7 @@ package it.calterel.android.ui.notifications
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.notifications.Notifications
 import it.calterel.android.model.notifications.NotificationsInfo
 import it.calterel.android.model.notifications.NotificationsModel
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Loads notifications as soon as it is created; the unread count is fetched only when
  * getNotificationsCount is called.
  */
+@HiltViewModel
 class NotificationsViewModel @Inject constructor(
     val repository: Repository,
 ) : ViewModel() {

@@ -7,6 +7,7 @@ import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.result.Credentials
 import com.auth0.android.result.UserProfile
 import com.google.android.material.snackbar.Snackbar
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.walkthroughs.Walkthroughs
 import it.calterel.android.repository.service.Repository
 import it.calterel.core.data.Resource
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
+@HiltViewModel
 class OnboardingViewModel @Inject constructor(
     val repository: Repository
 ) : ViewModel() {

@@ -2,6 +2,7 @@ package it.calterel.android.ui.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.documents.DocumentsModel
 import it.calterel.android.repository.service.Repository
 import it.calterel.core.data.Resource
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     val repository: Repository, val storage: Storage
 ) : ViewModel() {

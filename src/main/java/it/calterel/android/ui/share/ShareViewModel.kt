@@ -2,6 +2,7 @@ package it.calterel.android.ui.share
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.share.Share
 import it.calterel.android.model.share.ShareModel
 import it.calterel.android.repository.service.Repository
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ShareViewModel @Inject constructor(
     val repository: Repository,
 ) : ViewModel() {

@@ -2,6 +2,7 @@ package it.calterel.android.ui.sort
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.documents.DocumentCategoriesModel
 import it.calterel.android.model.documents.DocumentCategory
 import it.calterel.android.model.sort.CategoryListItem
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
  * Holds the category and tag lists used for filtering. Each list is exposed as a Resource that
  * starts empty and changes only when fetched.
  */
+@HiltViewModel
 class FilterViewModel @Inject constructor(
     val repository: Repository
 ) : ViewModel() {

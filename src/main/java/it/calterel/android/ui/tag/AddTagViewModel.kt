@@ -2,6 +2,7 @@ package it.calterel.android.ui.tag
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.documents.DocumentModel
 import it.calterel.android.model.documents.DocumentToUpdate
 import it.calterel.android.model.documents.DocumentToUpdateModel
@@ -15,6 +16,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
 
+@HiltViewModel
 class AddTagViewModel @Inject constructor(val repository: Repository) : ViewModel() {
     /**
      * Set this before saveTags: the update goes to this id as a string, so 0 is sent as "0".

@@ -2,6 +2,7 @@ package it.calterel.android.ui.tag
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.documents.DocumentsModel
 import it.calterel.android.repository.service.Repository
 import it.calterel.core.data.Resource
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class TagViewModel @Inject constructor(val repository: Repository) : ViewModel() {
     /**
      * Starts empty so collectors get a value before any request.

@@ -2,6 +2,7 @@ package it.calterel.android.ui.document.detail
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.documents.Document
 import it.calterel.android.model.documents.DocumentModel
 import it.calterel.android.model.documents.DocumentToUpdate
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class DocumentDetailViewModel @Inject constructor(
     val repository: Repository,
     val storage: Storage

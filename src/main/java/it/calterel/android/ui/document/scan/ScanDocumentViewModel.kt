@@ -2,6 +2,7 @@ package it.calterel.android.ui.document.scan
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.documents.DocumentCategoriesModel
 import it.calterel.android.model.documents.DocumentCategory
 import it.calterel.android.model.documents.DocumentModel
@@ -19,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class ScanDocumentViewModel @Inject constructor(
     val repository: Repository,
     val storage: Storage

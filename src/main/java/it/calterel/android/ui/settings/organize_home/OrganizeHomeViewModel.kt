@@ -1,11 +1,13 @@
 package it.calterel.android.ui.settings.organize_home
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.ui.settings.SettingsFragment
 import it.calterel.core.data.preferences.HomeSectionPreference
 import it.calterel.core.data.preferences.Storage
 import javax.inject.Inject
 
+@HiltViewModel
 class OrganizeHomeViewModel @Inject constructor(val storage: Storage) : ViewModel() {
 
   var tempItems = mutableListOf<HomeSectionPreference>()

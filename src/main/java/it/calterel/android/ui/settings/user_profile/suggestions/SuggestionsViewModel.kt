@@ -3,6 +3,7 @@ package it.calterel.android.ui.settings.user_profile.suggestions
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.suggestion.Suggestion
 import it.calterel.android.model.suggestion.SuggestionModel
 import it.calterel.android.repository.service.Repository
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SuggestionsViewModel @Inject constructor(private val repository: Repository) : ViewModel() {
     var topic: String? = null
     var message: String = ""
