@@ -143,6 +143,7 @@ class ArchiveTest {
         host.click("Identità")
         host.click("Applica")
         assertTrue(shown().toString(), "Nessun documento corrisponde ai filtri scelti. Prova a cambiarli." in shown())
+        assertFalse(shown().toString(), "Contratto luce" in shown())
     }
 
     @Test

@@ -94,6 +94,23 @@ class EditDocumentTest {
     }
 
     @Test
+    fun storedRequiredValueClearedIsNamedAndKept() {
+        val email = "mario.cleared@example.com"
+        val host = AppHost()
+        host.existingUser(email)
+        val id = Backend.document(email, 1, 1, title = "Carta", fields = mapOf("firstname" to "Mario",
+            "lastname" to "Rossi", "document_number" to "CA12345", "expiration_date" to "2031-01-15"))
+        host.open(id)
+
+        host.click(R.id.edit)
+        host.field("Numero").setText("")
+        host.click("Salva")
+
+        assertTrue(host.texts().toString(), "\nIl campo Numero è obbligatorio" in host.texts())
+        assertEquals("CA12345", StubServers.store().documentsOf(email).single().fields["document_number"])
+    }
+
+    @Test
     fun backendRejectionIsShown() {
         val email = "mario.invalid@example.com"
         val host = AppHost()

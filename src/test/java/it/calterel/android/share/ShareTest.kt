@@ -15,6 +15,7 @@ import it.calterel.android.ui.share.ShareActivity
 import java.time.Duration
 import java.time.Instant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -121,6 +122,22 @@ class ShareTest {
         assertTrue(StubServers.store().sharesTo(anna).isEmpty())
         assertTrue(host.top is DocumentDetailActivity)
         assertTrue(host.texts().toString(), "Nessuna condivisione" in host.texts())
+    }
+
+    @Test
+    fun aDurationChosenAfterForeverIsApplied() {
+        val anna = "anna.forever@example.com"
+        val host = AppHost()
+        host.openShare("mario.forever@example.com", anna)
+        host.click(R.id.share_more)
+        val before = StubServers.store().sharesTo(anna).single().expiresAt
+
+        host.duration(3)
+        host.duration(1)
+        host.click("Applica")
+        val share = StubServers.store().sharesTo(anna).single()
+        assertFalse(share.forever)
+        assertEquals(Duration.ofDays(7), Duration.between(before, share.expiresAt))
     }
 
     @Test
