@@ -43,7 +43,7 @@ class EditShareFragment : Hilt_EditShareFragment() {
 
     private fun setupView() {
 
-        val share = viewModel.getShare_2()
+        val share = viewModel.loadedShare()
         val user = share?.userTo
         val document = share?.document
 

@@ -31,7 +31,7 @@ class ShareViewModel @Inject constructor(
     /**
      * Null until loadShare has published data.
      */
-    fun getShare_2(): Share? = share.value.data?.share
+    fun loadedShare(): Share? = share.value.data?.share
 
     var shareId: Int? = null
     var selectedItemIndex: Int? = null
@@ -84,7 +84,7 @@ class ShareViewModel @Inject constructor(
     }
 
     fun updateShare() {
-        val share = getShare_2()
+        val share = loadedShare()
         val body = ShareModel(
             share = Share(
                 id = share?.id,
