@@ -55,38 +55,35 @@ class ArchiveFragment : Hilt_ArchiveFragment(), OnUpdateListener {
 
     private fun setUpViews() {
         Timber.v("REBUILDING ARCHIVE")
-        // Pass argument to allMsgs fragment
-        val allMsgsFragmentData = Bundle()
+        // Pass argument to allDocs fragment
+        val allDocsFragmentData = Bundle()
         // Each tab has its own banner flag, so the banner is passed only to the tabs that have not
         // shown it yet.
-        val showBanner1 = !viewModel.hasAllBannerShown()
-        allMsgsFragmentData.putBoolean(SHOW_BANNER_KEY, showBanner1)
-        val sharedMsgsFragmentData = Bundle()
-        val showBanner2 = !viewModel.hasShareBannerShown()
-        sharedMsgsFragmentData.putBoolean(SHOW_BANNER_KEY, showBanner2)
-        val favDocFragment = Bundle()
-        val showBanner3 = !viewModel.hasFavoriteBannerShown()
-        favDocFragment.putBoolean(SHOW_BANNER_KEY, showBanner3)
+        allDocsFragmentData.putBoolean(SHOW_BANNER_KEY, !viewModel.hasAllBannerShown())
+        val sharedDocsFragmentData = Bundle()
+        sharedDocsFragmentData.putBoolean(SHOW_BANNER_KEY, !viewModel.hasShareBannerShown())
+        val favDocsFragmentData = Bundle()
+        favDocsFragmentData.putBoolean(SHOW_BANNER_KEY, !viewModel.hasFavoriteBannerShown())
 
-        val allMsgsFragment = AllDocsFragment().apply {
+        val allDocsFragment = AllDocsFragment().apply {
             listener = this@ArchiveFragment
-            arguments = allMsgsFragmentData
+            arguments = allDocsFragmentData
         }
-        val sharedMsgsFragment = SharedDocsFragment().apply {
+        val sharedDocsFragment = SharedDocsFragment().apply {
             listener = this@ArchiveFragment
-            arguments = sharedMsgsFragmentData
+            arguments = sharedDocsFragmentData
         }
         val favMsgFragment = FavDocsFragment().apply {
             listener = this@ArchiveFragment
-            arguments = favDocFragment
+            arguments = favDocsFragmentData
         }
 
         // The order here fixes the page positions: 0 is all, 1 is shared, 2 is favourites. The
         // section names in onPageSelected and the tab titles below depend on it.
         listOfFragments = ArrayList<Fragment>()
             .also {
-                it.add(allMsgsFragment)
-                it.add(sharedMsgsFragment)
+                it.add(allDocsFragment)
+                it.add(sharedDocsFragment)
                 it.add(favMsgFragment)
             }
         viewPagerAdapter = TabViewPagerAdapter(requireActivity(), listOfFragments)
