@@ -27,7 +27,6 @@ import it.calterel.core.utils.gone
 import it.calterel.core.utils.show
 import it.calterel.core.utils.showDialog
 import it.calterel.core.utils.showLoader
-import java.io.Serializable
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -99,15 +98,13 @@ class HomeFragment : Hilt_HomeFragment() {
 
             override fun onDocumentClicked(id: Int?) {
                 val intent = Intent(requireContext(), DocumentDetailActivity::class.java)
-                // The cast makes putExtra pick the Serializable overload, because Int? has no
-                // matching primitive overload.
-                intent.putExtra("DOCUMENT_ID_KEY", id as Serializable?)
+                intent.putExtra("DOCUMENT_ID_KEY", id)
                 (requireActivity() as HomeActivity).goToDocumentDetail(intent)
             }
 
             override fun onDocumentOptionClicked(id: Int?) {
                 val intent = Intent(requireContext(), DocumentDetailActivity::class.java)
-                intent.putExtra("DOCUMENT_ID_KEY", id as Serializable?)
+                intent.putExtra("DOCUMENT_ID_KEY", id)
                 // This flag is the only difference from a plain document click.
                 intent.putExtra("SHOW_OPTIONS_KEY", true)
                 (requireActivity() as HomeActivity).goToDocumentDetail(intent)
@@ -115,7 +112,7 @@ class HomeFragment : Hilt_HomeFragment() {
 
             override fun onDocumentToApproveClicked(id: Int?) {
                 val intent = Intent(requireContext(), DocumentDetailActivity::class.java)
-                intent.putExtra("DOCUMENT_ID_KEY", id as Serializable?)
+                intent.putExtra("DOCUMENT_ID_KEY", id)
                 (requireActivity() as HomeActivity).goToDocumentDetail(intent)
             }
 

@@ -25,7 +25,6 @@ import it.calterel.core.utils.dismissLoader
 import it.calterel.core.utils.gone
 import it.calterel.core.utils.show
 import it.calterel.core.utils.showLoader
-import java.io.Serializable
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -147,8 +146,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationAdapter.
         // detail. An empty URL skips to the promoted check, but a null URL has already returned.
         if (url.contains("/documents/")) {
             val intent = Intent(requireContext(), DocumentDetailActivity::class.java)
-            // The cast makes the Serializable overload of putExtra the one chosen.
-            intent.putExtra("DOCUMENT_ID_KEY", notification.documentId as Serializable?)
+            intent.putExtra("DOCUMENT_ID_KEY", notification.documentId)
             (requireActivity() as HomeActivity).goToDocumentDetail(intent)
         } else if (url.contains("/archive")) {
             (requireActivity() as HomeActivity).goToArchive()

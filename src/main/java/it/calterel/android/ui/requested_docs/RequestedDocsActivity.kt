@@ -14,7 +14,6 @@ import it.calterel.android.ui.document.detail.DocumentDetailActivity
 import it.calterel.core.data.Status
 import it.calterel.core.utils.dismissLoader
 import it.calterel.core.utils.showLoader
-import java.io.Serializable
 
 @AndroidEntryPoint
 class RequestedDocsActivity : Hilt_RequestedDocsActivity() {
@@ -67,7 +66,7 @@ class RequestedDocsActivity : Hilt_RequestedDocsActivity() {
                         Intent(this@RequestedDocsActivity, DocumentDetailActivity::class.java)
                     // Boxing the nullable Int picks the Serializable overload of putExtra, so a
                     // null id is stored as a null extra.
-                    intent.putExtra("DOCUMENT_ID_KEY", id as Serializable?)
+                    intent.putExtra("DOCUMENT_ID_KEY", id)
 
                     startActivity(intent)
                 }
@@ -76,7 +75,7 @@ class RequestedDocsActivity : Hilt_RequestedDocsActivity() {
 
                     val intent =
                         Intent(this@RequestedDocsActivity, DocumentDetailActivity::class.java)
-                    intent.putExtra("DOCUMENT_ID_KEY", id as Serializable?)
+                    intent.putExtra("DOCUMENT_ID_KEY", id)
                     // Same detail screen as a plain click, with the extra flag added.
                     intent.putExtra("SHOW_OPTIONS_KEY", true)
 
@@ -89,7 +88,7 @@ class RequestedDocsActivity : Hilt_RequestedDocsActivity() {
                 override fun onConfirmDataClickListener(id: Int?) {
                     val intent =
                         Intent(this@RequestedDocsActivity, DocumentDetailActivity::class.java)
-                    intent.putExtra("DOCUMENT_ID_KEY", id as Serializable?)
+                    intent.putExtra("DOCUMENT_ID_KEY", id)
 
                     startActivity(intent)
                 }

@@ -94,7 +94,7 @@ class ShareFragment : Hilt_ShareFragment(), EmailAddressAdapter.EmailAddressList
             // The last entry is the hint, so nothing happens until a real duration is chosen
             if (binding.spinner.selectedItemPosition != viewModel.sharingDaysLabels.size - 1) {
                 // Values are indexed in step with the labels; the entry must be an Int.
-                val expirationInDays = viewModel.sharingDaysValues[binding.spinner.selectedItemPosition] as Int
+                val expirationInDays = viewModel.sharingDaysValues[binding.spinner.selectedItemPosition]
                 setExpirationDate(expirationInDays)
                 // Blank and non-email rows are removed from the shared list itself before moving
                 // on.

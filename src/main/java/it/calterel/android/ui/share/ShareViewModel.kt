@@ -22,11 +22,11 @@ class ShareViewModel @Inject constructor(
     /**
      * Exposed as read-only so only this class can emit.
      */
-    val shareOperation = _shareOperation as StateFlow<Resource<ShareModel?>>
+    val shareOperation: StateFlow<Resource<ShareModel?>> = _shareOperation
     private val _shareUpdated = MutableStateFlow<Resource<ShareModel?>>(Resource.empty())
-    val shareUpdated = _shareUpdated as StateFlow<Resource<ShareModel?>>
+    val shareUpdated: StateFlow<Resource<ShareModel?>> = _shareUpdated
     private val _share = MutableStateFlow<Resource<ShareModel?>>(Resource.empty())
-    val share = _share as StateFlow<Resource<ShareModel?>>
+    val share: StateFlow<Resource<ShareModel?>> = _share
 
     /**
      * Null until loadShare has published data.

@@ -24,10 +24,10 @@ class AddTagViewModel @Inject constructor(val repository: Repository) : ViewMode
     var documentId: Int = 0
 
     private val _tags: MutableStateFlow<Resource<TagsModel?>> = MutableStateFlow(Resource.empty())
-    val tags = _tags as StateFlow<Resource<TagsModel?>>
+    val tags: StateFlow<Resource<TagsModel?>> = _tags
 
     private val _updateDocumentTags: MutableStateFlow<Resource<DocumentModel?>> = MutableStateFlow(Resource.empty())
-    val updateDocumentTags = _updateDocumentTags as StateFlow<Resource<DocumentModel?>>
+    val updateDocumentTags: StateFlow<Resource<DocumentModel?>> = _updateDocumentTags
 
     fun fetchTags() {
         viewModelScope.launch {
