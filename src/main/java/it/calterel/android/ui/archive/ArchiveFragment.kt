@@ -159,7 +159,7 @@ class ArchiveFragment : Hilt_ArchiveFragment(), OnUpdateListener {
         val orderByIntent = Intent(requireContext(), OrderByActivity::class.java)
         orderByIntent.putExtra("ORDER_BY_KEY", orderBy)
         orderByIntent.putExtra("SECTION", section)
-        (requireActivity() as HomeActivity).startActivityForResult(orderByIntent, 1003)
+        (requireActivity() as HomeActivity).startActivityForResult(orderByIntent, HomeActivity.ORDER_BY_CODE)
     }
 
     private fun goToFilterBy(
@@ -175,11 +175,11 @@ class ArchiveFragment : Hilt_ArchiveFragment(), OnUpdateListener {
         val categories = ArrayList<String>()
         viewModel.availableCategories.forEach { categories.add(it) }
         filterByIntent.putStringArrayListExtra("USED_CATEGORY_KEY", categories)
-        (requireActivity() as HomeActivity).startActivityForResult(filterByIntent, 1002)
+        (requireActivity() as HomeActivity).startActivityForResult(filterByIntent, HomeActivity.FILTER_BY_CODE)
     }
 
     override fun onUpdate(section: String, intent: Intent) {
-        (requireActivity() as HomeActivity).startActivityForResult(intent, 1004)
+        (requireActivity() as HomeActivity).startActivityForResult(intent, HomeActivity.ARCHIVE_CODE)
     }
 
     /**

@@ -141,7 +141,7 @@ open class SettingsFragment : Hilt_SettingsFragment(),
         binding.headSection.setOnClickListener {
             requireActivity().startActivityForResult(
                 Intent(requireContext(), ProfileActivity::class.java),
-                1006
+                HomeActivity.GO_TO_HOME_CODE
             )
         }
     }
@@ -174,17 +174,17 @@ open class SettingsFragment : Hilt_SettingsFragment(),
                 viewModel.editUser(notificationsPush, isChecked ?: notificationsEmail)
             }
             SettingAction.ORGANIZE_HOME -> {
-                // Shares request code 1005 with CALENDAR.
+                // Shares request code UPDATE_HOME_CODE with CALENDAR.
                 requireActivity().startActivityForResult(
                     Intent(requireContext(), OrganizeHomeActivity::class.java),
-                    1005
+                    HomeActivity.UPDATE_HOME_CODE
                 )
             }
             SettingAction.CALENDAR -> {
                 val intent = Intent(requireContext(), CalendarActivity::class.java).apply {
                     putExtra("CALENDAR_URL_KEY", calendarUrl)
                 }
-                requireActivity().startActivityForResult(intent, 1005)
+                requireActivity().startActivityForResult(intent, HomeActivity.UPDATE_HOME_CODE)
             }
             SettingAction.LOGOUT -> {
                 requireContext().showDialog(

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import it.calterel.android.R
 import it.calterel.android.databinding.FragmentPinBinding
 import it.calterel.android.ui.home.HomeActivity
+import it.calterel.android.ui.settings.user_profile.PinActivity.Companion.PIN_LENGTH
 import it.calterel.core.utils.BiometricAuthListener
 import it.calterel.core.utils.BiometricUtil
 import it.calterel.core.utils.gone
@@ -48,7 +49,7 @@ class CheckAccessPinFragment : Fragment() {
         requireContext().showKeyboard(binding.pinView)
         binding.pinView.onTextChanged {
             // The check runs only at exactly four characters. Shorter input waits for more digits.
-            if (it.length == 4) {
+            if (it.length == PIN_LENGTH) {
                 checkPin()
             }
         }

@@ -9,6 +9,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import it.calterel.android.R
 import it.calterel.android.databinding.FragmentConfirmPinBinding
+import it.calterel.android.ui.settings.user_profile.PinActivity.Companion.PIN_LENGTH
 import it.calterel.core.utils.onTextChanged
 import it.calterel.core.utils.showDialog
 import it.calterel.core.utils.showKeyboard
@@ -43,7 +44,7 @@ class ConfirmPinFragment : Fragment() {
             // The text is stored on every change, before the length check, so the comparison
             // always sees the current text.
             app.setConfirmPin(it)
-            if (it.length == 4) {
+            if (it.length == PIN_LENGTH) {
                 checkPin()
             }
         }

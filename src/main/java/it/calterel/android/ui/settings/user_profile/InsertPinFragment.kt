@@ -9,6 +9,7 @@ import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import it.calterel.android.R
 import it.calterel.android.databinding.FragmentPinBinding
+import it.calterel.android.ui.settings.user_profile.PinActivity.Companion.PIN_LENGTH
 import it.calterel.core.utils.onTextChanged
 import it.calterel.core.utils.showKeyboard
 
@@ -37,7 +38,7 @@ class InsertPinFragment : Fragment() {
             // Each change is stored so the confirm step has a value to compare with.
             app.setPin(it)
             // Moves on as soon as four digits are entered.
-            if (binding.pinView.text?.length == 4) {
+            if (binding.pinView.text?.length == PIN_LENGTH) {
                 app.navigateTo(R.id.toConfirmPinFragment)
             }
         }
