@@ -76,20 +76,20 @@ object NetworkModule {
      */
     @Provides
     fun provideAuthRetrofitBuilder(moshi: Moshi, cache: Cache): Retrofit.Builder {
-        val refactoredOkHttpClientBuilder = OkHttpClient.Builder()
-        refactoredOkHttpClientBuilder.cache(cache)
+        val okHttpClientBuilder = OkHttpClient.Builder()
+        okHttpClientBuilder.cache(cache)
         // Application interceptors run in the order they are added, so the host is rewritten
         // before the two loggers see the request.
-        refactoredOkHttpClientBuilder.addInterceptor(HostSelectionInterceptor())
-        refactoredOkHttpClientBuilder.addInterceptor(
+        okHttpClientBuilder.addInterceptor(HostSelectionInterceptor())
+        okHttpClientBuilder.addInterceptor(
             HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
         )
-        refactoredOkHttpClientBuilder.addInterceptor(LogJsonInterceptor())
+        okHttpClientBuilder.addInterceptor(LogJsonInterceptor())
         // A network interceptor sees the request as written to the connection, after all
         // application interceptors have run.
-        refactoredOkHttpClientBuilder.addNetworkInterceptor(ProgressInterceptor())
+        okHttpClientBuilder.addNetworkInterceptor(ProgressInterceptor())
         return Retrofit.Builder()
-            .client(refactoredOkHttpClientBuilder.build())
+            .client(okHttpClientBuilder.build())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
     }
 

@@ -48,16 +48,16 @@ class ScanHelper {
      * @return File
      */
     fun createTempFile(file: File?): File {
-        var file1 = file
+        var tempFile = file
         // The folder sits under the external storage root and is created only when missing or not
         // a directory.
         val path = File(Environment.getExternalStorageDirectory().getPath() + "/it.calterel.android")
         if (!path.exists() || !path.isDirectory()) path.mkdirs()
         // A given file is returned unchanged, but the folder is still created.
         if (file == null) {
-            file1 = File(path, "orig.jpg")
+            tempFile = File(path, "orig.jpg")
         }
-        return file1!!
+        return tempFile!!
     }
 
     /**
