@@ -73,7 +73,7 @@ class ArchiveFragment : Hilt_ArchiveFragment(), OnUpdateListener {
             listener = this@ArchiveFragment
             arguments = sharedDocsFragmentData
         }
-        val favMsgFragment = FavDocsFragment().apply {
+        val favDocsFragment = FavDocsFragment().apply {
             listener = this@ArchiveFragment
             arguments = favDocsFragmentData
         }
@@ -84,7 +84,7 @@ class ArchiveFragment : Hilt_ArchiveFragment(), OnUpdateListener {
             .also {
                 it.add(allDocsFragment)
                 it.add(sharedDocsFragment)
-                it.add(favMsgFragment)
+                it.add(favDocsFragment)
             }
         viewPagerAdapter = TabViewPagerAdapter(requireActivity(), listOfFragments)
         binding.viewPager.also {
