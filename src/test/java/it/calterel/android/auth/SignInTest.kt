@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServers
 
-/** Job 3: log in / sign up through Auth0 (the sign-in stand-in, the host playing the browser). */
+/** Log in / sign up through Auth0 (the sign-in stand-in, the host playing the browser). */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the start hands a signed-in user's links and shared content on to their screens. */
+/** The start hands a signed-in user's links and shared content on to their screens. */
 @RunWith(RobolectricTestRunner::class)
 class StartRoutingTest {
     private fun open(link: String): AppHost {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServers
 
-/** Jobs 4 and 5: profile creation after the first sign-in, and the legal conditions. */
+/** Profile creation after the first sign-in, and the legal conditions. */
 @RunWith(RobolectricTestRunner::class)
 class CreateProfileTest {
     private fun signUp(email: String): AppHost {

@@ -70,7 +70,7 @@ class HomeTest {
     fun homeSectionsFollowTheStoredOrderAndHideTheDisabledOnes() {
         host.existingUser(email)
         UserDocs(email).create("Bolletta luce", tags = listOf("casa"), fields = mapOf("expiration_date" to LocalDate.now().plusDays(5).toString()), favorite = true)
-        // As Organize home (job 32) stores them: tags first, favourites hidden.
+        // As Organize home stores them: tags first, favourites hidden.
         val storage = StorageImpl(host.app.getSharedPreferences("shared_pref", Context.MODE_PRIVATE))
         storage.setUserEmail(email)
         val order = listOf(Section.TOP_TAGS, Section.FAVORITE_DOCUMENTS, Section.LAST_PROCESSED, Section.TOP_CATEGORIES, Section.EXPIRING_DOCUMENTS)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServers
 
-/** Job 2 (the walkthrough) and job 6 (the hidden switch of the backend host). */
+/** The walkthrough and the hidden switch of the backend host. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.server.StubServers
 
-/** Issue 5: RepositoryImpl.login and showUserInfo against the sign-in stand-in, for two users. */
+/** RepositoryImpl.login and showUserInfo against the sign-in stand-in, for two users. */
 @RunWith(RobolectricTestRunner::class)
 class SignInRepositoryTest {
     @Test

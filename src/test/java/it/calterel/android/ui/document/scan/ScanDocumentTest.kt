@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.StreamConfigurationMapBuilder
 import stubs.server.StubServers
 
-/** Jobs 26 to 30: pick category and type, then photograph, pick from the gallery, pick a file or share in. */
+/** Pick category and type, then photograph, pick from the gallery, pick a file or share in. */
 @RunWith(RobolectricTestRunner::class)
 class ScanDocumentTest {
     private val email = "mario.${System.nanoTime()}@example.com"
@@ -79,7 +79,7 @@ class ScanDocumentTest {
     }
 
     @Test
-    fun job26_pickCategoryAndType_continueRefusedUntilATypeIsPicked() {
+    fun pickCategoryAndType_continueRefusedUntilATypeIsPicked() {
         host.existingUser(email)
         host.launch()
         host.click(R.id.add_doc_icon)
@@ -105,7 +105,7 @@ class ScanDocumentTest {
     }
 
     @Test
-    fun job27_photographPagesReviewRemoveAndUpload_homeShowsTheProgress() {
+    fun photographPagesReviewRemoveAndUpload_homeShowsTheProgress() {
         standInBackCamera()
         openScan("Casa", "Contratto")
         host.click("Continua")
@@ -158,7 +158,7 @@ class ScanDocumentTest {
     }
 
     @Test
-    fun job28_galleryImagesOnePerPage() {
+    fun galleryImagesOnePerPage() {
         openScan("Identità", "Carta d'identità")
         host.click("Continua")
         allowPermissions()
@@ -173,7 +173,7 @@ class ScanDocumentTest {
     }
 
     @Test
-    fun job28_wrongNumberOfGalleryImagesIsRefused() {
+    fun wrongNumberOfGalleryImagesIsRefused() {
         openScan("Identità", "Carta d'identità")
         host.click("Continua")
         allowPermissions()
@@ -192,7 +192,7 @@ class ScanDocumentTest {
     }
 
     @Test
-    fun job29_uploadAFile() {
+    fun uploadAFile() {
         val home = openScan("Salute", "Tessera sanitaria")
         host.click("Continua")
         allowPermissions()
@@ -210,7 +210,7 @@ class ScanDocumentTest {
     }
 
     @Test
-    fun job30_imagesSharedFromAnotherAppThroughTheStart() {
+    fun imagesSharedFromAnotherAppThroughTheStart() {
         host.existingUser(email)
         val intent = Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").setPackage(host.app.packageName)
         intent.clipData = ClipData.newRawUri(null, hostFile("fronte.jpg", "image/jpeg")).apply {
@@ -227,7 +227,7 @@ class ScanDocumentTest {
     }
 
     @Test
-    fun job30_fileSharedFromAnotherAppThroughTheStart() {
+    fun fileSharedFromAnotherAppThroughTheStart() {
         host.existingUser(email)
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").setPackage(host.app.packageName)
         intent.clipData = ClipData.newRawUri(null, hostFile("note.txt", "text/plain"))
