@@ -25,7 +25,6 @@ import it.calterel.core.utils.dismissLoader
 import it.calterel.core.utils.gone
 import it.calterel.core.utils.show
 import it.calterel.core.utils.showLoader
-import java.io.Serializable
 import timber.log.Timber
 
 @AndroidEntryPoint
@@ -52,7 +51,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationAdapter.
     }
 
     private fun setupObservers() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.notifications.collect {
                 when (it.status) {
                     Status.SUCCESS -> {
@@ -79,6 +78,8 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationAdapter.
 
                     Status.ERROR -> {
                         Timber.e(it.message)
+                        viewModel.isLoadingPagination = false
+                        binding.swipeLayout.isRefreshing = false
                         requireContext().dismissLoader(requireActivity().supportFragmentManager)
                     }
 
@@ -116,6 +117,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationAdapter.
         notificationAdapter.submitList(notifications)
         val linearLayoutManager = LinearLayoutManager(requireContext())
         binding.notifications.layoutManager = linearLayoutManager
+        binding.notifications.clearOnScrollListeners()
         binding.notifications.addOnScrollListener(object : RecyclerviewScrollListener(linearLayoutManager) {
             override fun loadMoreItems() {
                 // An empty or null next URL means no further page, even if isLastPage has not
@@ -144,8 +146,7 @@ class NotificationsFragment : Hilt_NotificationsFragment(), NotificationAdapter.
         // detail. An empty URL skips to the promoted check, but a null URL has already returned.
         if (url.contains("/documents/")) {
             val intent = Intent(requireContext(), DocumentDetailActivity::class.java)
-            // The cast makes the Serializable overload of putExtra the one chosen.
-            intent.putExtra("DOCUMENT_ID_KEY", notification.documentId as Serializable?)
+            intent.putExtra("DOCUMENT_ID_KEY", notification.documentId)
             (requireActivity() as HomeActivity).goToDocumentDetail(intent)
         } else if (url.contains("/archive")) {
             (requireActivity() as HomeActivity).goToArchive()

@@ -2,15 +2,18 @@ package it.calterel.android.ui.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.documents.DocumentsModel
 import it.calterel.android.repository.service.Repository
 import it.calterel.core.data.Resource
 import it.calterel.core.data.preferences.Storage
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchViewModel @Inject constructor(
     val repository: Repository, val storage: Storage
 ) : ViewModel() {
@@ -21,13 +24,16 @@ class SearchViewModel @Inject constructor(
     private val _docs = MutableStateFlow<Resource<DocumentsModel?>>(Resource.empty())
     val docs: StateFlow<Resource<DocumentsModel?>> = _docs
 
+    private var searchJob: Job? = null
+
     /**
      * Retrieves a list of documents related to a query
      * @param query - the query containing the search terms
      */
     fun getDocumentsForQuery(query: String) {
-        // Earlier calls are not cancelled, so whichever query finishes last sets docs.
-        viewModelScope.launch {
+        // Earlier calls are cancelled, so only the latest query sets docs.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // Loading is published first so observers show progress until the repository result
             // replaces it.
             _docs.value = Resource.loading()

@@ -94,7 +94,7 @@ class ShareFragment : Hilt_ShareFragment(), EmailAddressAdapter.EmailAddressList
             // The last entry is the hint, so nothing happens until a real duration is chosen
             if (binding.spinner.selectedItemPosition != viewModel.sharingDaysLabels.size - 1) {
                 // Values are indexed in step with the labels; the entry must be an Int.
-                val expirationInDays = viewModel.sharingDaysValues[binding.spinner.selectedItemPosition] as Int
+                val expirationInDays = viewModel.sharingDaysValues[binding.spinner.selectedItemPosition]
                 setExpirationDate(expirationInDays)
                 // Blank and non-email rows are removed from the shared list itself before moving
                 // on.
@@ -111,7 +111,8 @@ class ShareFragment : Hilt_ShareFragment(), EmailAddressAdapter.EmailAddressList
         val calendar = Calendar.getInstance(Locale.getDefault())
         // A value of -1 or lower means no expiry, so expiresAt becomes null. For example, 7 gives
         // today plus 7 days in server format.
-        if (days <= -1) viewModel.forever = true else calendar.add(Calendar.DATE, days)
+        viewModel.forever = days <= -1
+        if (!viewModel.forever) calendar.add(Calendar.DATE, days)
         viewModel.expiresAt = if (viewModel.forever) null else calendar.time.formatToServerDateTimeDefaults()
     }
 

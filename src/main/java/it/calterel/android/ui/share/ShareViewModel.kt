@@ -2,6 +2,7 @@ package it.calterel.android.ui.share
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import it.calterel.android.model.share.Share
 import it.calterel.android.model.share.ShareModel
 import it.calterel.android.repository.service.Repository
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ShareViewModel @Inject constructor(
     val repository: Repository,
 ) : ViewModel() {
@@ -20,16 +22,16 @@ class ShareViewModel @Inject constructor(
     /**
      * Exposed as read-only so only this class can emit.
      */
-    val shareOperation = _shareOperation as StateFlow<Resource<ShareModel?>>
+    val shareOperation: StateFlow<Resource<ShareModel?>> = _shareOperation
     private val _shareUpdated = MutableStateFlow<Resource<ShareModel?>>(Resource.empty())
-    val shareUpdated = _shareUpdated as StateFlow<Resource<ShareModel?>>
+    val shareUpdated: StateFlow<Resource<ShareModel?>> = _shareUpdated
     private val _share = MutableStateFlow<Resource<ShareModel?>>(Resource.empty())
-    val share = _share as StateFlow<Resource<ShareModel?>>
+    val share: StateFlow<Resource<ShareModel?>> = _share
 
     /**
      * Null until loadShare has published data.
      */
-    fun getShare_2(): Share? = share.value.data?.share
+    fun loadedShare(): Share? = share.value.data?.share
 
     var shareId: Int? = null
     var selectedItemIndex: Int? = null
@@ -82,7 +84,7 @@ class ShareViewModel @Inject constructor(
     }
 
     fun updateShare() {
-        val share = getShare_2()
+        val share = loadedShare()
         val body = ShareModel(
             share = Share(
                 id = share?.id,
