@@ -63,9 +63,8 @@ class OrganizeHomeActivity : Hilt_OrganizeHomeActivity(),
         touchHelper?.attachToRecyclerView(null)
         val callback =
             ItemHomeSettingsMoveCallback(adapter, viewModel.tempItems)
-        val helper = ItemTouchHelper(callback)
-        helper.attachToRecyclerView(binding.settingsList)
-        touchHelper = helper
+        touchHelper = ItemTouchHelper(callback)
+        touchHelper?.attachToRecyclerView(binding.settingsList)
         binding.settingsList.adapter = adapter
     }
 
