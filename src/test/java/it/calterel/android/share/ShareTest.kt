@@ -107,10 +107,13 @@ class ShareTest {
         host.click(R.id.share_more)
 
         assertTrue(host.texts().toString(), anna in host.texts())
+        // "Per sempre" first, then "7 giorni": the later choice is the one applied.
+        host.duration(3)
         host.duration(1)
         host.click(R.id.add_pin_check)
         host.click("Applica")
         val share = StubServers.store().sharesTo(anna).single()
+        assertFalse(share.forever)
         assertEquals(Duration.ofDays(7), Duration.between(before, share.expiresAt))
         assertNotNull(share.pin)
         assertTrue(host.top is DocumentDetailActivity)
@@ -122,22 +125,6 @@ class ShareTest {
         assertTrue(StubServers.store().sharesTo(anna).isEmpty())
         assertTrue(host.top is DocumentDetailActivity)
         assertTrue(host.texts().toString(), "Nessuna condivisione" in host.texts())
-    }
-
-    @Test
-    fun aDurationChosenAfterForeverIsApplied() {
-        val anna = "anna.forever@example.com"
-        val host = AppHost()
-        host.openShare("mario.forever@example.com", anna)
-        host.click(R.id.share_more)
-        val before = StubServers.store().sharesTo(anna).single().expiresAt
-
-        host.duration(3)
-        host.duration(1)
-        host.click("Applica")
-        val share = StubServers.store().sharesTo(anna).single()
-        assertFalse(share.forever)
-        assertEquals(Duration.ofDays(7), Duration.between(before, share.expiresAt))
     }
 
     @Test
