@@ -11,6 +11,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
+import it.calterel.android.BuildConfig
 import it.calterel.android.repository.service.api.documents.DocumentsApi
 import it.calterel.android.repository.service.api.home.HomeApi
 import it.calterel.android.repository.service.api.legal_documents.LegalDocumentsApi
@@ -79,10 +80,12 @@ object NetworkModule {
         val okHttpClientBuilder = OkHttpClient.Builder()
         okHttpClientBuilder.cache(cache)
         // Application interceptors run in the order they are added, so the host is rewritten
-        // before the two loggers see the request.
+        // before the two loggers see the request; a release build logs no request or body.
         okHttpClientBuilder.addInterceptor(HostSelectionInterceptor())
         okHttpClientBuilder.addInterceptor(
-            HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+            HttpLoggingInterceptor().setLevel(
+                if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+            )
         )
         okHttpClientBuilder.addInterceptor(LogJsonInterceptor())
         // A network interceptor sees the request as written to the connection, after all

@@ -21,7 +21,11 @@ import it.calterel.core.data.Resource
 import it.calterel.core.data.Status
 import java.io.File
 import java.time.LocalDate
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -210,6 +214,13 @@ class RepositoryApiTest {
 
     @Test
     fun userUpdatesMergeIntoTheSignedInUser() = runBlocking {
+        val logged = mutableListOf<String>()
+        val okHttpLog = object : Handler() {
+            override fun publish(record: LogRecord) { logged.add(record.message) }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(okHttpLog)
         val anna = repository("anna.user@example.com")
         val user = ok(anna.getUser()).user!!
         assertEquals("anna.user@example.com", user.email)
@@ -223,6 +234,9 @@ class RepositoryApiTest {
         assertEquals(listOf("Anna", "Bianchi", false), listOf(merged.firstname, merged.lastname, merged.settings!!.notificationsEmail))
         assertEquals(listOf(true), merged.legalConsentsAttributes!!.map { it.accepted })
         assertEquals(null, ok(repository("bruno.user@example.com").getUser()).user!!.firstname)
+        // A release build writes none of the requests or answers to the log.
+        Logger.getLogger(OkHttpClient::class.java.name).removeHandler(okHttpLog)
+        assertEquals(emptyList<String>(), logged.filter { "anna.user@example.com" in it || "Bearer" in it })
     }
 
     @Test
