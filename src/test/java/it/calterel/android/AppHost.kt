@@ -210,6 +210,12 @@ class AppHost {
             it as T
         } ?: throw AssertionError("No view ${app.resources.getResourceEntryName(id)} on screen: ${texts()}")
 
+    /** Turns the device: the top activity is recreated from its saved state, as on a configuration change. */
+    fun rotate() {
+        stack.last().recreate()
+        settle()
+    }
+
     /** Presses back on the top activity. */
     fun back() {
         top.onBackPressed()

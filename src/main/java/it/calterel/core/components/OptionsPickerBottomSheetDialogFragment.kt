@@ -14,10 +14,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import it.calterel.core.R
 import it.calterel.core.data.Option
 
+/**
+ * The defaults give the no-argument constructor the system uses to recreate a showing sheet (after
+ * a rotation); the options' actions cannot be restored, so that sheet lists none.
+ */
 class OptionsPickerBottomSheetDialogFragment(
-    private val title: String,
-    private val subtitle: String,
-    private val options: List<Option>
+    private val title: String = "",
+    private val subtitle: String = "",
+    private val options: List<Option> = emptyList()
 ) : BottomSheetDialogFragment() {
 
     private lateinit var dialog: BottomSheetDialog

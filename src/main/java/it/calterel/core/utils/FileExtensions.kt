@@ -31,15 +31,15 @@ val allSupportedDocumentsTypesToExtensions = mapOf(
 )
 
 /**
- * Returns null only when the query itself yields no cursor. The name gets an extension from the
- * URI's MIME type when it lacks a listed one.
+ * Returns null when the query yields no cursor, no row or no name. The name gets an extension from
+ * the URI's MIME type when it lacks a listed one.
  */
 fun ContentResolver.queryFileName(uri: Uri): String? {
     val returnCursor = query(uri, null, null, null, null) ?: return null
     val name: String = returnCursor.use {
         val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-            .also { returnCursor.moveToFirst() }
-        returnCursor.getString(nameIndex)
+            .also { if (!returnCursor.moveToFirst()) return null }
+        returnCursor.getString(nameIndex) ?: return null
     }
 
     return appendExtensionIfNeeded(name, uri)

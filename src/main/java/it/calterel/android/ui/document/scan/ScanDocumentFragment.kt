@@ -34,9 +34,9 @@ class ScanDocumentFragment : Hilt_ScanDocumentFragment() {
     ): View {
         binding = FragmentScanDocumentBinding.inflate(layoutInflater)
         setupViews()
-        // When a category is already chosen, this instance collects neither flow, so it shows no
-        // loader and never navigates to processing.
-        if (viewModel.selectedCategory == null) {
+        // Back from the element picker, this instance's collectors still run, so they start only
+        // for a new instance: none chosen yet, or the fragment recreated with its saved state.
+        if (viewModel.selectedCategory == null || savedInstanceState != null) {
             setupObservers()
         }
         return binding.root

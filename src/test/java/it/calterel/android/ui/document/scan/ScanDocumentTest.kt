@@ -210,6 +210,23 @@ class ScanDocumentTest {
     }
 
     @Test
+    fun turnedWithATypeChosenAndWithThePickerOpen_aFileWithoutANameStillUploads() {
+        openScan("Salute", "Tessera sanitaria")
+        host.rotate()
+        host.click("Continua")
+        allowPermissions()
+        // The picker's actions are not restored: the turned sheet lists none, and Continua opens it anew.
+        host.rotate()
+        host.click("Continua")
+        host.click("File")
+        // The files app answers no name for this file.
+        answerPicker(Intent.ACTION_GET_CONTENT, "*/*", hostFile("referto.pdf", "application/pdf", named = false))
+        assertTrue(host.texts().toString(), "Documento caricato" in host.texts())
+        val document = host.settle(15000) { documents().isNotEmpty() }.let { documents().single() }
+        assertEquals("referto.pdf", String(document.attachment.data))
+    }
+
+    @Test
     fun imagesSharedFromAnotherAppThroughTheStart() {
         host.existingUser(email)
         val intent = Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/*").setPackage(host.app.packageName)
@@ -272,30 +289,33 @@ class ScanDocumentTest {
 
     /**
      * A file of another app (a gallery or documents app), offered as content://; its bytes are its
-     * name. Its provider answers the name, size and type; Robolectric's content resolver hands out
-     * its bytes.
+     * name. Its provider answers the name (none when not [named]), size and type; Robolectric's
+     * content resolver hands out its bytes.
      */
-    private fun hostFile(name: String, type: String): Uri {
+    private fun hostFile(name: String, type: String, named: Boolean = true): Uri {
         val file = File(host.app.filesDir.parentFile, "other-app/$name").apply { parentFile!!.mkdirs(); writeText(name) }
         files[name] = file to type
+        if (!named) nameless.add(name)
         val uri = Uri.parse("content://$AUTHORITY/$name")
         shadowOf(host.app.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
         return uri
     }
 
     private val files = mutableMapOf<String, Pair<File, String>>()
+    private val nameless = mutableSetOf<String>()
 
     private val provider = Robolectric.buildContentProvider(OtherAppFiles::class.java)
-        .create(ProviderInfo().apply { authority = AUTHORITY }).get().also { it.files = files }
+        .create(ProviderInfo().apply { authority = AUTHORITY }).get().also { it.files = files; it.nameless = nameless }
 
     class OtherAppFiles : ContentProvider() {
         var files: Map<String, Pair<File, String>> = emptyMap()
+        var nameless: Set<String> = emptySet()
         private fun of(uri: Uri) = files.getValue(uri.lastPathSegment!!)
         override fun onCreate() = true
         override fun getType(uri: Uri) = of(uri).second
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
             MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply {
-                addRow(arrayOf(uri.lastPathSegment, of(uri).first.length()))
+                addRow(arrayOf(uri.lastPathSegment?.takeUnless { it in nameless }, of(uri).first.length()))
             }
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
