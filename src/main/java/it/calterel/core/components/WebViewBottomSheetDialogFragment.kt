@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,9 +17,14 @@ import it.calterel.core.R
 /**
  * Shows a web page in a bottom sheet. Links open inside the sheet.
  */
-class WebViewBottomSheetDialogFragment(
-    private val url: String
-) : BottomSheetDialogFragment() {
+class WebViewBottomSheetDialogFragment() : BottomSheetDialogFragment() {
+
+    /** The URL goes in the arguments, so a sheet the system recreates (after a rotation) loads it again. */
+    constructor(url: String) : this() {
+        arguments = bundleOf(URL_KEY to url)
+    }
+
+    private val url: String get() = requireArguments().getString(URL_KEY).orEmpty()
 
     private lateinit var dialog: BottomSheetDialog
 
@@ -48,5 +54,9 @@ class WebViewBottomSheetDialogFragment(
         super.onStart()
         dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
         dialog.behavior.isDraggable = false
+    }
+
+    private companion object {
+        const val URL_KEY = "url"
     }
 }

@@ -38,6 +38,9 @@ class OnboardingTest {
         host.click("Scopri di più")
         val page = host.find<WebView>(it.calterel.core.R.id.webview)
         assertEquals("https://localhost/pages/privacy", shadowOf(page).lastLoadedUrl)
+        // Turned with the sheet open, the sheet comes back on the same page.
+        host.rotate()
+        assertEquals("https://localhost/pages/privacy", shadowOf(host.find<WebView>(it.calterel.core.R.id.webview)).lastLoadedUrl)
     }
 
     @Test
