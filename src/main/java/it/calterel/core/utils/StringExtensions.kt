@@ -16,8 +16,8 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 
-const val SERVER_DATE_FORMAT = "yyyy-MM-dd'T'hh:mm:ss.sss'Z'"
-const val SERVER_DATE_FORMAT_LOCALE= "yyyy-MM-dd'T'hh:mm:ss"
+const val SERVER_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
+const val SERVER_DATE_FORMAT_LOCALE= "yyyy-MM-dd'T'HH:mm:ss"
 const val DOCUMENT_DATE = "yyyy-MM-dd"
 const val DOCUMENT_DATE_NEW = "EEE MMM dd HH:mm:ss zzz yyyy"
 /**
