@@ -29,7 +29,7 @@ object Backend {
         client.newCall(request).execute().use { response ->
             val text = response.body!!.string()
             check(response.isSuccessful) { "${response.code}: $text" }
-            return JsonParser.parseString(text).asJsonObject
+            return if (text.isEmpty()) JsonObject() else JsonParser.parseString(text).asJsonObject
         }
     }
 
@@ -70,5 +70,9 @@ object Backend {
         val expires = java.time.LocalDate.now().plusDays(30)
         val body = """{"share":{"document_id":"$documentId","email_to":"$to","expires_at":"$expires","has_password":$pin}}"""
         return call(email, "POST", "shares", json(body)).getAsJsonObject("share").get("id").asInt
+    }
+
+    fun revoke(email: String, shareId: Int) {
+        call(email, "DELETE", "shares/$shareId", null)
     }
 }

@@ -1,5 +1,6 @@
 package it.calterel.android.share
 
+import android.app.Activity
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServers
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,15 +88,41 @@ class ShareTest {
         assertTrue(host.texts().toString(), "Rogito" in host.texts())
     }
 
-    /** Mario's document shared with Anna for 30 days, on its Shares tab. */
+    @Test
+    fun aShareThatFailsForARecipientIsNotShownAsDone() {
+        val email = "mario.refused@example.com"
+        val host = AppHost()
+        host.existingUser(email)
+        host.open(Backend.document(email, 6, 8, title = "Atto", fields = mapOf("description" to "Notaio")))
+        host.click("Condivisioni")
+        val shareTo = { first: String, second: String ->
+            host.click(R.id.share_btn)
+            host.email(0, first)
+            host.click("Aggiungi e-mail")
+            host.email(1, second)
+            host.duration(1)
+            host.click(R.id.share_btn)
+            host.click(R.id.share_btn)
+        }
+        // The backend refuses a share with oneself; the other recipient's share is still made.
+        shareTo(email, "bruno.refused@example.com")
+        assertTrue(host.texts().toString(), host.top is DocumentDetailActivity)
+        assertEquals(1, StubServers.store().sharesTo("bruno.refused@example.com").size)
+        // The same address twice: the second share is refused as already made.
+        shareTo("carla.refused@example.com", "carla.refused@example.com")
+        assertTrue(host.texts().toString(), host.top is DocumentDetailActivity)
+        assertEquals(1, StubServers.store().sharesTo("carla.refused@example.com").size)
+    }
+
+    /** Mario's document shared with Anna for 30 days, on its Shares tab; returns the share's id. */
     private fun AppHost.openShare(email: String, anna: String): Int {
         StubServers.store().existingUser(anna, "Anna", "Bianchi")
         existingUser(email)
         val id = Backend.document(email, 6, 8, title = "Mutuo", fields = mapOf("description" to "Banca"))
-        Backend.share(email, id, anna)
+        val shareId = Backend.share(email, id, anna)
         open(id)
         click("Condivisioni")
-        return id
+        return shareId
     }
 
     @Test
@@ -125,6 +153,19 @@ class ShareTest {
         assertTrue(StubServers.store().sharesTo(anna).isEmpty())
         assertTrue(host.top is DocumentDetailActivity)
         assertTrue(host.texts().toString(), "Nessuna condivisione" in host.texts())
+    }
+
+    @Test
+    fun aRevokeTheBackendRefusesIsNotReportedAsDone() {
+        val host = AppHost()
+        val shareId = host.openShare("mario.gone@example.com", "anna.gone@example.com")
+        host.click(R.id.share_more)
+        host.click("Rimuovi condivisione")
+        val screen = host.top
+        // Meanwhile revoked from another device: the backend no longer finds the share.
+        Backend.revoke("mario.gone@example.com", shareId)
+        host.confirm()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
     }
 
     @Test

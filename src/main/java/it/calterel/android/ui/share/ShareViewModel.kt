@@ -7,6 +7,7 @@ import it.calterel.android.model.share.Share
 import it.calterel.android.model.share.ShareModel
 import it.calterel.android.repository.service.Repository
 import it.calterel.core.data.Resource
+import it.calterel.core.data.Status
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,7 +56,8 @@ class ShareViewModel @Inject constructor(
         }
     }
 
-    // One share per recipient; only the last result is published to shareOperation
+    // One share per recipient; the last result is published to shareOperation, or the first
+    // failure when an earlier share failed
     fun share() {
         val shareList = arrayListOf<ShareModel>()
         emailTo.forEach {
@@ -72,13 +74,16 @@ class ShareViewModel @Inject constructor(
         }
         viewModelScope.launch {
             _shareOperation.value = Resource.loading()
-            shareList.forEach {
-                // Non-last shares are awaited one by one and their results are dropped. If emailTo
-                // is empty, shareOperation stays at loading.
-                if (shareList.indexOf(it) == shareList.lastIndex)
-                    _shareOperation.value = repository.createShare(it)
+            var failure: Resource<ShareModel?>? = null
+            shareList.forEachIndexed { index, it ->
+                // Non-last shares are awaited one by one and only a failure is kept. If emailTo is
+                // empty, shareOperation stays at loading.
+                if (index == shareList.lastIndex)
+                    _shareOperation.value = repository.createShare(it).let { result -> failure ?: result }
                 else
-                    async { repository.createShare(it) }.await()
+                    async { repository.createShare(it) }.await().let { result ->
+                        if (failure == null && result.status == Status.ERROR) failure = result
+                    }
             }
         }
     }
@@ -107,9 +112,13 @@ class ShareViewModel @Inject constructor(
     fun deleteShare(callback: () -> Unit) {
         viewModelScope.launch {
             _share.value = Resource.loading()
-            // The delete result is not checked. share is reset to empty and callback runs either
-            // way.
-            repository.deleteShare(shareId.toString())
+            // A failed delete is published as the share's error; only after a success is share
+            // reset to empty and callback run.
+            val deleted = repository.deleteShare(shareId.toString())
+            if (deleted.status == Status.ERROR) {
+                _share.value = Resource.error(deleted.message.orEmpty(), deleted.code)
+                return@launch
+            }
             _share.value = Resource.empty()
             callback()
         }
